@@ -1,0 +1,7 @@
+package com.bravonia.xwc.network;
+
+/**
+ * Declares no fields or methods, so it adds no behaviour yet.
+ */
+public class NetworkManager {
+}

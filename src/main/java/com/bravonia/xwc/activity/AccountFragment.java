@@ -324,6 +324,7 @@ public class AccountFragment extends BaseFragment
             photo = extras.getParcelable("data");
             if (photo == null) {
                 CommonUtils.showErrorToast(getActivity(), "无法获取图片，请重试");
+                return;
             }
             // uploadAvatar reads the file back from this path, so both path strings must stay
             // identical.
@@ -332,6 +333,7 @@ public class AccountFragment extends BaseFragment
                             + "/bravonia/avatar_crop.jpg", 100);
             if (!saveResult) {
                 CommonUtils.showErrorToast(getActivity(), "无法保存图片，请重试");
+                return;
             }
             progressDialog = new ProgressDialog(getActivity());
             progressDialog.setTitle("上传头像中");

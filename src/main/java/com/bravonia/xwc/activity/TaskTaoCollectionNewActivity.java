@@ -168,14 +168,14 @@ public class TaskTaoCollectionNewActivity extends BaseActivity {
 
 	}
 
-	@OnLongClick(R.id.tv_sellerrequire)
+	@OnLongClick(R.id.tv_taskdnote2)
 	public void copySellerRequireClick(View v) {
 		String text = binding.getViewModel().getRemarkString();
 		Util.clipString(getApplicationContext(), text);
 		Util.toastShortShow(getApplicationContext(), "商家额外要求已复制");
 	}
 
-	@OnClick(R.id.btn_goclient)
+	@OnClick(R.id.btn_tao_keyword)
 	public void goAPPClientClick(View v) {
 		// The keyword is copied to the clipboard before the client app is opened, so it can be
 		// pasted there.
@@ -184,7 +184,7 @@ public class TaskTaoCollectionNewActivity extends BaseActivity {
 		TaskDataUtil.startAPPClientAndToast(getApplicationContext(), viewModel.getTaskData());
 	}
 
-	@OnClick(R.id.btn_connecter)
+	@OnClick(R.id.btn_connect)
 	public void goConnectActivityClick(View v) {
 		Intent intent = new Intent(getApplicationContext(), MessageDetailActivity.class);
 		intent.putExtra("bid", taskID);
@@ -236,13 +236,13 @@ public class TaskTaoCollectionNewActivity extends BaseActivity {
 		});
 	}
 
-	@OnClick(R.id.btn_checkclear)
+	@OnClick(R.id.btn_check_clear)
 	public void clearCheckLayoutClick(View v) {
 		binding.linCheckview.etCheck.setText("");
 		binding.linCheckview.tvCheckresult.setText("");
 	}
 
-	@OnClick(R.id.btn_checkgoodsidexample)
+	@OnClick(R.id.btn_check_exp)
 	public void goCheckExpActivityClick(View v) {
 		Intent intent = new Intent(getApplicationContext(), WebActivity.class);
 		intent.putExtra("title", "操作示例");
@@ -251,7 +251,7 @@ public class TaskTaoCollectionNewActivity extends BaseActivity {
 		startActivity(intent);
 	}
 
-	@OnClick(R.id.btn_checkgoodsid)
+	@OnClick(R.id.btn_check)
 	public void checkGoodsIDClick(View v) {
 		final String mGoodsID = viewModel.getTaskData().getGoodsid();
 		final String mKeyWord = binding.linCheckview.etCheck.getText().toString().trim();
@@ -473,7 +473,7 @@ public class TaskTaoCollectionNewActivity extends BaseActivity {
 		}
 	}
 
-	@OnClick(R.id.btn_finish)
+	@OnClick(R.id.btn_confirm)
 	public void updateTaskStatusClick(View v) {
 		// The button does nothing until the upload slots exist.
 		if (mImgList == null || mImgList.length == 0) {

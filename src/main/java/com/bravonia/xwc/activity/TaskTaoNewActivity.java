@@ -146,7 +146,7 @@ public class TaskTaoNewActivity extends BaseActivity {
     }
 
 
-    @OnLongClick(R.id.tv_sellerremark)
+    @OnLongClick(R.id.tv_taskdnote2)
     public void copySellerRequireClick(View view){
         String text = binding.getViewModel().getRemarkString();
         Util.clipString(getApplicationContext(),text);
@@ -159,7 +159,7 @@ public class TaskTaoNewActivity extends BaseActivity {
         binding.linCheckview.tvCheckresult.setText("");
     }
 
-    @OnClick(R.id.tv_gocheckexp)
+    @OnClick(R.id.btn_check_exp)
     public void goCheckExpActivityClick(View view){
         Intent intent = new Intent(getApplicationContext(), WebActivity.class);
         intent.putExtra("title", "操作示例");
@@ -169,7 +169,7 @@ public class TaskTaoNewActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.id.btn_check_gain)
+    @OnClick(R.id.btn_check)
     public void checkGoodsIDClick(View view){
         final String mGoodsID = viewModel.getTaskData().getGoodsid();
         final String mKeyWord = binding.linCheckview.etCheck.getText().toString().trim();
@@ -291,7 +291,7 @@ public class TaskTaoNewActivity extends BaseActivity {
 /**=============================================================================================================================事件handler区域=========================================================================开始**/
 
 
-    @OnClick(R.id.btn_app_goodfile)
+    @OnClick(R.id.btn_tao_keyword)
     public void goAPPClientClick(View view) {
         Util.clipString(getBaseContext(), viewModel.getKeywordData().getKeyword());
         Util.toastShortShow(getBaseContext(), "关键词已复制");
@@ -299,7 +299,7 @@ public class TaskTaoNewActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.id.iv_chat)
+    @OnClick(R.id.btn_connect)
     public void goConnectActivityClick(View view) {//填写跳转过来所需要的信息
         Intent intent = new Intent(getApplicationContext(),MessageDetailActivity.class );
         intent.putExtra("bid", taskID);
@@ -463,7 +463,7 @@ public class TaskTaoNewActivity extends BaseActivity {
     }
 /************************************************************上传任务状态部分*************************************************************************************************************/
 
-    @OnClick(R.id.btn_upload)
+    @OnClick(R.id.btn_confirm)
     public void updateTaskStatusClick(View view){
         // Every slot must have a local path and a finished upload URL before the submit is sent.
         if(mImgList == null || mImgList.length == 0){

@@ -93,7 +93,7 @@ public class TaskTaoPayBackActivity extends BaseActivity{
 
     private String[] titleStep1Array;
 
-    private UploadUtil.MyTaoHandler<TaskTaoNewActivity> myHandler;
+    private UploadUtil.MyTaoHandler<TaskTaoPayBackActivity> myHandler;
 
 
     @Override
@@ -125,7 +125,7 @@ public class TaskTaoPayBackActivity extends BaseActivity{
     }
 
     /***长按复制商家额外要求*/
-    @OnLongClick(R.id.tv_require2)
+    @OnLongClick(R.id.tv_taskdnote2)
     public void copySellerRequireClick(View v){
         String text =  binding.getViewModel().getRemarkString();
         Util.clipString(getApplicationContext(), text);
@@ -194,7 +194,7 @@ public class TaskTaoPayBackActivity extends BaseActivity{
         });
     }
 
-    @OnClick(R.id.fl_conectseller)
+    @OnClick(R.id.btn_connect)
     public void goConnectActivityClick(View v){
         Intent intent = new Intent(getApplicationContext(), MessageDetailActivity.class);
         intent.putExtra("bid", taskID);
@@ -354,7 +354,7 @@ public class TaskTaoPayBackActivity extends BaseActivity{
     }
 
     /***提交信息*/
-    @OnClick(R.id.btn_commit)
+    @OnClick(R.id.btn_confirm)
     public void updateTaskStatusClick(View v){
         //判断图片是否全部上传的校验
         if (mImgList == null || mImgList.length == 0){

@@ -46,7 +46,7 @@ public class TaskTaoSpecialFlowActivity extends BaseActivity {
     private String[] titleStep2Array;
     private HashMap<Integer, Integer> mImgPosition;
     private ImageData[] mImgList;
-    private UploadUtil.MyTaoHandler<TaskTaoCollectionNewActivity> myHandler;
+    private UploadUtil.MyTaoHandler<TaskTaoSpecialFlowActivity> myHandler;
     private int isflow=1;
     private int taskID;
     private int taskType;
@@ -283,7 +283,7 @@ public class TaskTaoSpecialFlowActivity extends BaseActivity {
         alert.show();
     }
 
-    @OnClick(R.id.tv_updatetaskstatus)
+    @OnClick(R.id.btn_confirm)
     public void updateTaskStatusClick(View v){
         // Nothing is submitted when there are no slots.
         if(mImgList == null || mImgList.length == 0){

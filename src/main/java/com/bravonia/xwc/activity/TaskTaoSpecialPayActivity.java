@@ -54,7 +54,7 @@ public class TaskTaoSpecialPayActivity extends BaseActivity {
     private ImageData[] mImgList;
     private HashMap<Integer, Integer> mImgPosition;
 
-    private UploadUtil.MyTaoHandler<TaskTaoCollectionNewActivity> myHandler;
+    private UploadUtil.MyTaoHandler<TaskTaoSpecialPayActivity> myHandler;
 
     ActivityTaskTaoSpecialPayBinding binding;
     private int type;
@@ -168,7 +168,7 @@ public class TaskTaoSpecialPayActivity extends BaseActivity {
             }
         }
 
-        myHandler = new UploadUtil.MyTaoHandler<TaskTaoCollectionNewActivity>(this, mImgList, mImgPosition);
+        myHandler = new UploadUtil.MyTaoHandler<TaskTaoSpecialPayActivity>(this, mImgList, mImgPosition);
         ExecutorService pool_two = Executors.newFixedThreadPool(1);
 
         for (int i = 0; i < imgViews.length; i++) {

@@ -1,0 +1,5 @@
+package android.databinding;
+
+public interface DataBindingComponent {
+    com.bravonia.xwc.AppComponent.ImageAdapter getImageAdapter();
+}

@@ -1,0 +1,7 @@
+package com.bravonia.xwc;
+
+import com.bravonia.xwc.data.BaseResult;
+
+public interface ResultListener {
+    void handleResult(BaseResult result);
+}

@@ -1,0 +1,4 @@
+package com.bravonia.xwc.data;
+
+public class DispatchHabitData {
+}

@@ -1,0 +1,4 @@
+package com.bravonia.xwc.image;
+
+public class AsyncBitmapLoaderSD {
+}

@@ -1,0 +1,15 @@
+// Small working replacement of xUtils 2's obfuscated HttpException (com.lidroid.xutils.c.b), the network error type.
+package com.lidroid.xutils.c;
+
+public class b extends Exception {
+    public b() {
+    }
+
+    public b(String message) {
+        super(message);
+    }
+
+    public b(Throwable cause) {
+        super(cause);
+    }
+}

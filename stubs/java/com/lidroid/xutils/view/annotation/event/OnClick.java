@@ -1,0 +1,15 @@
+// Small working replacement of xUtils 2's @OnClick: marks a method(View) as the click listener of the listed view ids.
+package com.lidroid.xutils.view.annotation.event;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface OnClick {
+    int[] value();
+
+    int[] parentId() default 0;
+}

@@ -48,7 +48,6 @@ public class XwcApplication extends Application {
     private final List<ResultListener> resultListeners = new CopyOnWriteArrayList<ResultListener>();
     private final Map<Integer, RulemsgResult> ruleResults = new ConcurrentHashMap<Integer, RulemsgResult>();
     private CountResult countResult;
-    private UserData userInfo;
 
     public static XwcApplication getInstance() {
         return instance;
@@ -119,7 +118,6 @@ public class XwcApplication extends Application {
         }
         editor.apply();
         countResult = null;
-        userInfo = null;
     }
 
     public void pushActivity(Activity activity) {
@@ -168,10 +166,6 @@ public class XwcApplication extends Application {
         }
     }
 
-    public UserData getUserInfo() {
-        return userInfo == null ? new UserData() : userInfo;
-    }
-
     public void refreshCounts() {
         OkHttpNetManager.getInstance().get("count", new HashMap<String, String>(), new StringCallback() {
             @Override
@@ -196,9 +190,12 @@ public class XwcApplication extends Application {
             @Override
             public void onResponse(String response) {
                 LoginResult result = JSON.parseObject(response, LoginResult.class);
-                if (result.isSuccess()) {
-                    userInfo = result.getUser();
-                } else {
+                if (result.isSuccess() && result.getUser() != null) {
+                    UserData user = result.getUser();
+                    putString("key_username", user.getUsername());
+                    putString("key_avatar", user.getAvatar());
+                    putString("key_level", String.valueOf(user.getUlevel()));
+                } else if (!result.isSuccess()) {
                     notifyResult(result);
                 }
             }

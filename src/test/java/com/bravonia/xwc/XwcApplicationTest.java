@@ -52,7 +52,6 @@ public class XwcApplicationTest {
         assertFalse(app.hasAccountData("key_password"));
         assertEquals("false", app.getString("flag_first_login"));
         assertNotNull(app.getCountResult());
-        assertNotNull(app.getUserInfo());
     }
 
     @Test

@@ -380,10 +380,9 @@ def order_update(u, p):
     if cancelled(o):
         raise Refuse('任务已超时取消')
     if want == 1 and o['status'] == 0:
-        o.update(status=4 if t['isflow'] else 1, paytime=fmt(now()),
+        money = 0 if t['isflow'] else float(p.get('paymoney') or 0)
+        o.update(status=4 if t['isflow'] else 1, paytime=fmt(now()), paymoney=money,
                  **{k: p.get(k) or '' for k in ('img1', 'img2', 'img3')})
-        if not t['isflow']:
-            o['paymoney'] = float(p.get('paymoney') or 0)
     elif want == 4 and o['status'] == 3 and not t['isflow']:
         o['img4'] = p.get('img4') or ''
         o['status'] = 4
@@ -546,7 +545,8 @@ def dispatch_switch(u, p):
     if p.get('on') == '1':
         if not any(b['type'] == plat and accstatus(b) in (0, 1) for b in my_buyers(u)):
             raise Refuse('这个平台没有可用的买号')
-        on.append(plat) if plat not in on else None
+        if plat not in on:
+            on.append(plat)
     elif plat in on:
         on.remove(plat)
     return {}

@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class GifDrawable extends BitmapDrawable {
@@ -14,6 +16,9 @@ public class GifDrawable extends BitmapDrawable {
     }
 
     private static Bitmap decodeFirstFrame(String filePath) throws IOException {
+        if (!new File(filePath).isFile()) {
+            throw new FileNotFoundException(filePath);
+        }
         Bitmap bitmap = BitmapFactory.decodeFile(filePath);
         if (bitmap == null) {
             throw new IOException("Cannot decode GIF: " + filePath);

@@ -2,14 +2,4 @@
 package com.lidroid.xutils.c;
 
 public class b extends Exception {
-    public b() {
-    }
-
-    public b(String message) {
-        super(message);
-    }
-
-    public b(Throwable cause) {
-        super(cause);
-    }
 }

@@ -1,0 +1,120 @@
+package com.bravonia.xwc.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.bravonia.xwc.R;
+import com.bravonia.xwc.data.BaseResult;
+import com.bravonia.xwc.network.OkHttpNetManager;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.HashMap;
+
+import okhttp3.Call;
+
+public class MessageDetailActivity extends BaseActivity {
+    private ArrayAdapter<String> adapter;
+    private EditText contentEdit;
+    private String me;
+    private String sUserid;
+    private String rUserid;
+    private String bid;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_message_detail);
+        mBackButton = (ImageButton) findViewById(R.id.btn_back);
+        mBackButton.setOnClickListener(this);
+        mChatButton = (ImageButton) findViewById(R.id.btn_chat);
+        mChatButton.setOnClickListener(this);
+        mTitleButton = (Button) findViewById(R.id.tv_title);
+        String shopname = getIntent().getStringExtra("shopname");
+        mTitleButton.setText(shopname != null ? shopname : "私信");
+
+        // The callers send the ids as int or as String.
+        Bundle extras = getIntent().getExtras();
+        sUserid = String.valueOf(extras.get("s_userid"));
+        rUserid = String.valueOf(extras.get("r_userid"));
+        bid = extras.containsKey("bid") ? String.valueOf(extras.get("bid")) : "0";
+        me = mApplication.getAccountData("key_userid");
+
+        adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1);
+        ((ListView) findViewById(R.id.lv_messages)).setAdapter(adapter);
+        contentEdit = (EditText) findViewById(R.id.et_content);
+        findViewById(R.id.btn_send).setOnClickListener(this);
+        loadThread();
+    }
+
+    private String otherSide() {
+        return sUserid.equals(me) ? rUserid : sUserid;
+    }
+
+    private void loadThread() {
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("s_userid", sUserid);
+        params.put("r_userid", rUserid);
+        OkHttpNetManager.getInstance().get("messages/thread", params, new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e) {
+                onHeepException(e);
+            }
+
+            @Override
+            public void onResponse(String response) {
+                BaseResult result = JSON.parseObject(response, BaseResult.class);
+                if (!result.isSuccess()) {
+                    onHttpError(result);
+                    return;
+                }
+                JSONArray list = JSON.parseObject(response).getJSONArray("list");
+                adapter.clear();
+                for (int i = 0; i < list.size(); i++) {
+                    JSONObject m = list.getJSONObject(i);
+                    adapter.add((me.equals(m.getString("s_userid")) ? "我" : "对方") + "  "
+                            + m.getString("time") + "\n" + m.getString("content"));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() != R.id.btn_send) {
+            return;
+        }
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("r_userid", otherSide());
+        params.put("content", contentEdit.getText().toString());
+        params.put("bid", bid);
+        showDialog();
+        OkHttpNetManager.getInstance().post("messages/send", params, new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e) {
+                dismissDialog();
+                onHeepException(e);
+            }
+
+            @Override
+            public void onResponse(String response) {
+                dismissDialog();
+                BaseResult result = JSON.parseObject(response, BaseResult.class);
+                if (result.isSuccess()) {
+                    contentEdit.setText("");
+                    loadThread();
+                } else {
+                    onHttpError(result);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,70 @@
+package com.bravonia.xwc.activity;
+
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.bravonia.xwc.R;
+import com.bravonia.xwc.data.BaseResult;
+import com.bravonia.xwc.network.OkHttpNetManager;
+import com.bravonia.xwc.utils.Util;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.HashMap;
+
+import okhttp3.Call;
+
+public class MoneyHistoryActivity extends BaseActivity {
+    private ArrayAdapter<String> adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_money_history);
+        mBackButton = (ImageButton) findViewById(R.id.btn_back);
+        mBackButton.setOnClickListener(this);
+        mChatButton = (ImageButton) findViewById(R.id.btn_chat);
+        mChatButton.setOnClickListener(this);
+        mTitleButton = (Button) findViewById(R.id.tv_title);
+        int type = getIntent().getIntExtra("type", 2);
+        mTitleButton.setText(type == 2 ? "金币明细" : "现金明细");
+
+        adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1);
+        ListView listView = (ListView) findViewById(R.id.lv_history);
+        listView.setAdapter(adapter);
+        listView.setEmptyView(findViewById(R.id.tv_empty));
+
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("type", String.valueOf(type));
+        showDialog();
+        OkHttpNetManager.getInstance().get("money/history", params, new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e) {
+                dismissDialog();
+                onHeepException(e);
+            }
+
+            @Override
+            public void onResponse(String response) {
+                dismissDialog();
+                BaseResult result = JSON.parseObject(response, BaseResult.class);
+                if (!result.isSuccess()) {
+                    onHttpError(result);
+                    return;
+                }
+                JSONArray list = JSON.parseObject(response).getJSONArray("list");
+                for (int i = 0; i < list.size(); i++) {
+                    JSONObject h = list.getJSONObject(i);
+                    double amount = h.getDoubleValue("amount");
+                    adapter.add(h.getString("note") + "  " + (amount > 0 ? "+" : "")
+                            + Util.doubleTrans(amount) + "\n" + h.getString("time"));
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,106 @@
+package com.bravonia.xwc;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Starts the stand-in server (stubs/server/server.py) once per JVM and talks to it plainly. The
+ * address is kept in a system property, since Robolectric may load this class more than once.
+ */
+public final class TestServer {
+
+    private static final String KEY = "xwc.test.server";
+
+    private TestServer() {
+    }
+
+    public static String start() {
+        synchronized (System.class) {
+            return System.getProperty(KEY) != null ? System.getProperty(KEY) : launch();
+        }
+    }
+
+    private static String launch() {
+        try {
+            int port;
+            try (ServerSocket socket = new ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
+            final Process process = new ProcessBuilder("python3", "stubs/server/server.py", "--port", String.valueOf(port))
+                    .directory(new File(System.getProperty("user.dir")))
+                    .redirectErrorStream(true)
+                    .redirectOutput(ProcessBuilder.Redirect.INHERIT)
+                    .start();
+            Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+            String url = "http://localhost:" + port + "/";
+            for (int i = 0; ; i++) {
+                try {
+                    request(url + "item?id=0", null);
+                    break;
+                } catch (IOException e) {
+                    if (i == 100 || !process.isAlive()) {
+                        throw new IllegalStateException("the stand-in server did not start", e);
+                    }
+                    Thread.sleep(100);
+                }
+            }
+            System.setProperty("xwc.server", url);
+            System.setProperty(KEY, url);
+            return url;
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void reset() {
+        post("admin/reset", "");
+    }
+
+    public static String get(String pathAndQuery) {
+        try {
+            return request(start() + strip(pathAndQuery), null);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String post(String path, String form) {
+        try {
+            return request(start() + strip(path), form);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String strip(String path) {
+        return path.startsWith("/") ? path.substring(1) : path;
+    }
+
+    private static String request(String url, String form) throws IOException {
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        conn.setConnectTimeout(2000);
+        conn.setReadTimeout(10000);
+        if (form != null) {
+            conn.setDoOutput(true);
+            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = conn.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        InputStream in = conn.getResponseCode() < 400 ? conn.getInputStream() : conn.getErrorStream();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; in != null && (n = in.read(buf)) > 0; ) {
+            body.write(buf, 0, n);
+        }
+        conn.disconnect();
+        return new String(body.toByteArray(), StandardCharsets.UTF_8);
+    }
+}

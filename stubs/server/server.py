@@ -201,10 +201,10 @@ def own(kind, u, p, what):
     return x
 
 
-def credit(u, kind, amount, note, src='task'):
+def credit(u, kind, amount, note):
     field = 'gold' if kind == 2 else 'money'
     u[field] = round(u[field] + amount, 2)
-    D['history'].append(dict(userid=u['userid'], type=kind, amount=amount, note=note, time=fmt(now()), src=src))
+    D['history'].append(dict(userid=u['userid'], type=kind, amount=amount, note=note, time=fmt(now()), src='task'))
 
 
 def token():
@@ -474,7 +474,8 @@ def appeals(u, p):
                   key=lambda a: a['time'], reverse=True)[(page - 1) * size:page * size]
     out = []
     for a in mine:
-        t = task_of(find('orders', a['bid'])) if find('orders', a['bid']) else {}
+        o = find('orders', a['bid'])
+        t = task_of(o) if o else {}
         out.append(dict(a, tbshopname=t.get('tbshopname', ''), task_type=t.get('task_type', 0)))
     return {'list': out}
 

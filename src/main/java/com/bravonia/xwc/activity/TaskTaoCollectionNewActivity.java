@@ -246,7 +246,7 @@ public class TaskTaoCollectionNewActivity extends BaseActivity {
 	public void goCheckExpActivityClick(View v) {
 		Intent intent = new Intent(getApplicationContext(), WebActivity.class);
 		intent.putExtra("title", "操作示例");
-		String url = String.format("%s?type=%d", "http://m.taskapp.example/static/howverifygoods.html", taskID);
+		String url = String.format("%s?type=%d", "http://m.taskapp.example/static/howverifygoods.html", taskType);
 		intent.putExtra("url", url);
 		startActivity(intent);
 	}
@@ -433,7 +433,7 @@ public class TaskTaoCollectionNewActivity extends BaseActivity {
 			ExecutorService pool = Executors.newFixedThreadPool(1);
 			Thread myThread = null;
 			// The loop runs once per view in the step, not once per selected image.
-			for (int i = 0; i < imgViews.length; i++) {
+			for (int i = 0; i < selImgs.size(); i++) {
 				myThread = new UploadUtil.UploadPicThread(myHandler, selImgs, i, imgViews, viewModel.getTaskData().getId());
 				pool.execute(myThread);
 			}

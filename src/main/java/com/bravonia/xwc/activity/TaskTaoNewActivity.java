@@ -163,7 +163,7 @@ public class TaskTaoNewActivity extends BaseActivity {
     public void goCheckExpActivityClick(View view){
         Intent intent = new Intent(getApplicationContext(), WebActivity.class);
         intent.putExtra("title", "操作示例");
-        String url = String.format("%s?type=%d", "http://m.taskapp.example/static/howverifygoods.html",taskID);
+        String url = String.format("%s?type=%d", "http://m.taskapp.example/static/howverifygoods.html",taskType);
         intent.putExtra("url", url);
         startActivity(intent);
     }
@@ -424,7 +424,7 @@ public class TaskTaoNewActivity extends BaseActivity {
         // already queued uploads finish.
         ExecutorService pool = Executors.newFixedThreadPool(1);
         // viewid must be one of the three step buttons, otherwise imgViews stays null.
-        for (int i = 0; i < imgViews.length; i++) {
+        for (int i = 0; i < selImgs.size(); i++) {
             Thread myThread = new UploadUtil.UploadPicThread(myHandler, selImgs, i, imgViews, viewModel.getTaskData().getId());
             pool.execute(myThread);
         }

@@ -316,7 +316,7 @@ public class TaskTaoPayBackActivity extends BaseActivity{
             myHandler = new UploadUtil.MyTaoHandler<>(this, mImgList, mImgPosition);
             // 启动一条线程池来上传所有选择的图片
             ExecutorService pool = Executors.newFixedThreadPool(1);
-            for (int i = 0; i < imgViews.length; i++) {
+            for (int i = 0; i < selImgs.size(); i++) {
                 Thread myThread = new UploadUtil.UploadPicThread(myHandler, selImgs, i, imgViews, viewModel.getTaskData().getId());
                 pool.execute(myThread);
             }
@@ -421,7 +421,7 @@ public class TaskTaoPayBackActivity extends BaseActivity{
 
         //请求网络
         showDialog();
-        OkHttpNetManager.getInstance().requestUpdateOrderBuy(taskID, isflow, 1, imageParams1, imageParams1, imageParams3, paymoney,
+        OkHttpNetManager.getInstance().requestUpdateOrderBuy(taskID, isflow, 1, imageParams1, imageParams2, imageParams3, paymoney,
                 null, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {

@@ -3,6 +3,7 @@ package com.bravonia.xwc.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -23,12 +24,15 @@ import com.alibaba.fastjson.JSON;
 import com.galleno.imagechooser.ui.ImageChooserActivity;
 import com.galleno.imagechooser.utils.ConfigUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.XwcApplication;
 import com.bravonia.xwc.activity.BaseActivity;
+import com.bravonia.xwc.constant.AppConstant;
 import com.bravonia.xwc.data.ImageData;
 import com.bravonia.xwc.image.ImageLoadOptions;
 
@@ -46,6 +50,12 @@ import org.json.JSONObject;
 public class UploadUtil {
 	public static final int UPLOAD_SUCESS = 1;
 	public static final int UPLOAD_FAILED = 0;
+
+	/** An UploadManager whose form uploads go to the host and port of AppConstant.SERVER. */
+	public static UploadManager newUploadManager() {
+		return new UploadManager(new Configuration.Builder().useHttps(false)
+				.zone(new FixedZone(new String[] { Uri.parse(AppConstant.SERVER).getAuthority() })).build());
+	}
 
 	/**
 	 * 创建导航栏GridLayout布局
@@ -192,7 +202,7 @@ public class UploadUtil {
 		// failure image.
 		iv.setImageResource(R.drawable.zcrw_tupianshangchuangzhong);
 
-		UploadManager uploadManager = new UploadManager();
+		UploadManager uploadManager = newUploadManager();
 
 		uploadManager.put(filepath, root, uptoken, new UpCompletionHandler() {
 			@Override
@@ -277,7 +287,7 @@ public class UploadUtil {
 		String uptoken = XwcApplication.getInstance().getAccountData(
 				"key_uptoken_image");
 
-		UploadManager uploadManager = new UploadManager();
+		UploadManager uploadManager = newUploadManager();
 		uploadManager.put(temppath, root, uptoken, new UpCompletionHandler() {
 			@Override
 			public void complete(String key, ResponseInfo info,

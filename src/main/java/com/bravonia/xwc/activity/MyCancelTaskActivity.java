@@ -1,0 +1,10 @@
+package com.bravonia.xwc.activity;
+
+/**
+ * The user's cancelled (timed-out) orders of the kind given by the isflow extra.
+ */
+public class MyCancelTaskActivity extends MyUnfinishedPayTaskActivity {
+    {
+        state = "cancel";
+    }
+}

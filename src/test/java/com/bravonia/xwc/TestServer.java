@@ -6,44 +6,46 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Starts the stand-in server (stubs/server/server.py) once per JVM and talks to it plainly. The
- * address is kept in a system property, since Robolectric may load this class more than once.
+ * Starts the stand-in server (stubs/server/server.py) once per JVM and talks to it plainly.
  */
 public final class TestServer {
-
-    private static final String KEY = "xwc.test.server";
 
     private TestServer() {
     }
 
+    /**
+     * The address comes from the pom (system property xwc.server), so the app reads the same one
+     * however early it starts; a server already answering there is reused.
+     */
     public static String start() {
         synchronized (System.class) {
-            return System.getProperty(KEY) != null ? System.getProperty(KEY) : launch();
+            String url = System.getProperty("xwc.server", "http://localhost:18181/");
+            try {
+                request(url + "item?id=0", null);
+                return url;
+            } catch (IOException notYet) {
+                return launch(url);
+            }
         }
     }
 
-    private static String launch() {
+    private static String launch(String url) {
         try {
-            int port;
-            try (ServerSocket socket = new ServerSocket(0)) {
-                port = socket.getLocalPort();
-            }
-            final Process process = new ProcessBuilder("python3", "stubs/server/server.py", "--port", String.valueOf(port))
+            final Process process = new ProcessBuilder("python3", "stubs/server/server.py", "--port",
+                    String.valueOf(new URL(url).getPort()))
                     .directory(new File(System.getProperty("user.dir")))
                     .redirectErrorStream(true)
                     .redirectOutput(ProcessBuilder.Redirect.INHERIT)
                     .start();
             Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
-            String url = "http://localhost:" + port + "/";
             for (int i = 0; ; i++) {
                 try {
                     request(url + "item?id=0", null);
-                    break;
+                    return url;
                 } catch (IOException e) {
                     if (i == 100 || !process.isAlive()) {
                         throw new IllegalStateException("the stand-in server did not start", e);
@@ -51,9 +53,6 @@ public final class TestServer {
                     Thread.sleep(100);
                 }
             }
-            System.setProperty("xwc.server", url);
-            System.setProperty(KEY, url);
-            return url;
         } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);
         }

@@ -38,6 +38,7 @@ import com.bravonia.xwc.data.UptokenResult;
 import com.bravonia.xwc.image.ImageLoadOptions;
 import com.bravonia.xwc.network.OkHttpNetManager;
 import com.bravonia.xwc.utils.TaskDataUtil;
+import com.bravonia.xwc.utils.UploadUtil;
 import com.bravonia.xwc.utils.Util;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -797,7 +798,7 @@ public class BindBuyerDetailActivity extends BaseActivity {
 		final ImageView iv = (ImageView) findViewById(viewid);
 		iv.setImageResource(R.drawable.zcrw_tupianshangchuangzhong);
 
-		UploadManager uploadManager = new UploadManager();
+		UploadManager uploadManager = UploadUtil.newUploadManager();
 		uploadManager.put(temppath, root, uptoken, new UpCompletionHandler() {
 
 			@Override

@@ -32,6 +32,7 @@ import com.bravonia.xwc.data.ImgData;
 import com.bravonia.xwc.data.UptokenResult;
 import com.bravonia.xwc.image.ImageLoadOptions;
 import com.bravonia.xwc.network.OkHttpNetManager;
+import com.bravonia.xwc.utils.UploadUtil;
 import com.bravonia.xwc.utils.Util;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -530,7 +531,7 @@ public class BindBuyerDetailAdditionalActivity extends BaseActivity {
 		String uptoken = XwcApplication.getInstance().getAccountData("key_uptoken_image");
 		final ImageView iv = (ImageView) findViewById(viewid);
 		iv.setImageResource(R.drawable.zcrw_tupianshangchuangzhong);
-		UploadManager uploadManager = new UploadManager();
+		UploadManager uploadManager = UploadUtil.newUploadManager();
 		uploadManager.put(temppath, root, uptoken, new UpCompletionHandler() {
 
 			@Override

@@ -28,6 +28,7 @@ import com.bravonia.xwc.data.ImgData;
 import com.bravonia.xwc.data.UptokenResult;
 import com.bravonia.xwc.image.ImageLoadOptions;
 import com.bravonia.xwc.network.OkHttpNetManager;
+import com.bravonia.xwc.utils.UploadUtil;
 import com.bravonia.xwc.utils.Util;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -338,7 +339,7 @@ public class BindBuyerDetailHBActivity extends BaseActivity {
         // A "uploading" image is shown until the callback replaces it with the loaded image or a
         // failure image.
         iv.setImageResource(R.drawable.zcrw_tupianshangchuangzhong);
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = UploadUtil.newUploadManager();
         uploadManager.put(temppath, root, uptoken, new UpCompletionHandler() {
             @Override
             public void complete(String arg0, ResponseInfo info, JSONObject result) {

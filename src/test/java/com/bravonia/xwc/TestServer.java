@@ -23,7 +23,7 @@ public final class TestServer {
      */
     public static String start() {
         synchronized (System.class) {
-            String url = System.getProperty("xwc.server", "http://localhost:18181/");
+            String url = System.getProperty("xwc.server", "http://localhost:18191/");
             try {
                 request(url + "item?id=0", null);
                 return url;

@@ -573,7 +573,7 @@ public class TaskCommentActivity extends BaseActivity implements View.OnLongClic
         // picture or restores the add-picture image.
         ib.setImageResource(R.drawable.fqss_tupianshangchuangzhong);
 
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = com.bravonia.xwc.utils.UploadUtil.newUploadManager();
 
         uploadManager.put(temppath, root, uptoken, new UpCompletionHandler() {
 

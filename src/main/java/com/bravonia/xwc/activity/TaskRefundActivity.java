@@ -230,7 +230,7 @@ public class TaskRefundActivity extends BaseActivity {
         // image or resets it to the add-image icon on failure.
         ib.setImageResource(R.drawable.fqss_tupianshangchuangzhong);
 
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = com.bravonia.xwc.utils.UploadUtil.newUploadManager();
         // 将文件上传至七牛
         uploadManager.put(path, root, uptoken, new UpCompletionHandler() {
             @Override

@@ -273,14 +273,14 @@ public class TaskTaoSpecialActivity extends BaseActivity implements AdapterView.
         imgdata.setStatus(1);
         mAdapter.notifyDataSetChanged();
         
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = com.bravonia.xwc.utils.UploadUtil.newUploadManager();
         
         uploadManager.put(path, root, uptoken,new UpCompletionHandler(){
           	 
 		@Override
 		public void complete(String key, ResponseInfo info, JSONObject response) { 
 			if (info.isOK()) {
-				String uploadPath = "http://7ryl3x.com2.z0.glb.qiniucdn.com/" + root;
+				String uploadPath = "http://cdn.example/" + root;
 				imgdata.setUrl(uploadPath);
 				imgdata.setStatus(2);
 				mAdapter.notifyDataSetChanged(); 
@@ -381,7 +381,7 @@ public class TaskTaoSpecialActivity extends BaseActivity implements AdapterView.
 				 String timeStamp = String.valueOf(System.currentTimeMillis());
 				 final String root = String.format("%s-%s-%s", xwcId,taskId,timeStamp) + ".jpg";
 				 String uptoken = XwcApplication.getInstance().getAccountData("key_uptoken_image");
-				 UploadManager uploadManager = new UploadManager();
+				 UploadManager uploadManager = com.bravonia.xwc.utils.UploadUtil.newUploadManager();
 				 uploadManager.put(temppath, root, uptoken,new UpCompletionHandler(){
 					 
 					@Override
@@ -389,7 +389,7 @@ public class TaskTaoSpecialActivity extends BaseActivity implements AdapterView.
 						Bundle bundle = new Bundle(); 
 						bundle.putInt("position", mPosition);
 						if (info.isOK()) {
-							String uploadPath = "http://7ryl3x.com2.z0.glb.qiniucdn.com/" + key;
+							String uploadPath = "http://cdn.example/" + key;
 							Message message=Message.obtain();
 							message.what=2;
 							bundle.putString("httppath", uploadPath);

@@ -102,7 +102,7 @@ public class TaskTaoSpecialPayActivity extends BaseActivity {
 
             if (selImgs != null) {
                 for (ImageData path : selImgs) {
-                    if (TaskDataUtil.isImageOverTime(path.getPath(), 1, viewModel.getTaskID(), isflow)) {
+                    if (TaskDataUtil.isImageOverTime(path.getPath(), 2, viewModel.getTaskID(), isflow)) {
                         return;
                     }
                 }

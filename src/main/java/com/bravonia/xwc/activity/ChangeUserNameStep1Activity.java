@@ -1,0 +1,4 @@
+package com.bravonia.xwc.activity;
+
+public class ChangeUserNameStep1Activity extends BaseActivity {
+}

@@ -1,0 +1,4 @@
+package com.bravonia.xwc.activity;
+
+public class MainActivityNew extends BaseActivity {
+}

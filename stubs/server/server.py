@@ -471,7 +471,7 @@ def appeals(u, p):
     status, size = (0 if p.get('kind', '1') == '1' else 1), int(p.get('pagesize') or 10)
     page = max(int(p.get('page') or 1), 1)
     mine = sorted((a for a in D['appeals'] if a['userid'] == u['userid'] and a['status'] == status),
-                  key=lambda a: a['time'], reverse=True)[(page - 1) * size:page * size]
+                  key=lambda a: a['addtime'], reverse=True)[(page - 1) * size:page * size]
     out = []
     for a in mine:
         o = find('orders', a['bid'])

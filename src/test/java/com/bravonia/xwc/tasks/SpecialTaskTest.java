@@ -138,9 +138,9 @@ public class SpecialTaskTest {
         File head = shot(-8);
         File tail = shot(-7);
         choose(task.findViewById(R.id.btn_step1uploadall), search, head, tail);
-        File goods = shot(-4);
-        choose(task.findViewById(R.id.btn_step2uploadall), goods, shot(-3), shot(-2));
-        waitUploaded(task, search, head, tail, goods);
+        File[] step2 = {shot(-4), shot(-3), shot(-2)};
+        choose(task.findViewById(R.id.btn_step2uploadall), step2);
+        waitUploaded(task, search, head, tail, step2[0], step2[1], step2[2]);
         task.findViewById(R.id.btn_confirm).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("间隔不足两分钟"));
 

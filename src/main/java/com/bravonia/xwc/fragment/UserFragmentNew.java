@@ -40,6 +40,7 @@ import com.bravonia.xwc.data.UserData;
 import com.bravonia.xwc.databinding.FragmentUserNewBinding;
 import com.bravonia.xwc.image.ImageLoadOptions;
 import com.bravonia.xwc.network.OkHttpNetManager;
+import com.bravonia.xwc.utils.UploadUtil;
 import com.bravonia.xwc.utils.Util;
 import com.bravonia.xwc.viewmodel.AccountViewModel;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -268,7 +269,7 @@ public class UserFragmentNew extends BaseSupportFragment implements View.OnClick
         String timeStamp = String.valueOf(System.currentTimeMillis());
         String root = String.format("%s-%s", xwcId, timeStamp) + ".jpg";
         final String uptoken = XwcApplication.getInstance().getAccountData("key_uptoken_image");
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = UploadUtil.newUploadManager();
         File file = new File(temppath);
         if (file.exists()) {
             uploadManager.put(file, root, uptoken, new UpCompletionHandler() {

@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -39,7 +40,7 @@ import com.bravonia.xwc.activity.PromoteActivity;
 import com.bravonia.xwc.activity.SettingActivity;
 import com.bravonia.xwc.activity.VersionInfoActivity;
 import com.bravonia.xwc.activity.WebActivity;
-import com.bravonia.xwc.databinding.ActivityDispatchTaskNewBinding;
+import com.bravonia.xwc.data.BankData;
 import com.bravonia.xwc.fragment.UserFragmentNew;
 import com.bravonia.xwc.service.AppRunningService;
 
@@ -57,7 +58,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** The new shell: its user page and the screens it opens, the dispatch push and screen, the alive service. */
 @RunWith(RobolectricTestRunner.class)
@@ -205,10 +208,9 @@ public class NewShellTest {
         View root = bind.findViewById(android.R.id.content);
         TestUtil.waitFor(() -> texts(root).contains("12345678") && texts(root).contains("6222 0202 0011 2233 445"));
         assertEquals("12345678", build(BindQQActivity.class, click(root, R.id.layout_qq)).getIntent().getStringExtra("qq"));
-        assertEquals("杭州西湖支行", ((com.bravonia.xwc.data.BankData) click(root, R.id.layout_bind_bank)
-                .getSerializableExtra("bankdata")).getBranchname());
-        assertEquals(BindBankDetailActivity.class.getName(), shadowOf(bind).getNextStartedActivity() == null
-                ? BindBankDetailActivity.class.getName() : "");
+        Intent bank = click(root, R.id.layout_bind_bank);
+        assertEquals(BindBankDetailActivity.class.getName(), bank.getComponent().getClassName());
+        assertEquals("杭州西湖支行", ((BankData) bank.getSerializableExtra("bankdata")).getBranchname());
         int[] rows = {R.id.layout_tb, R.id.layout_mls, R.id.layout_jd, R.id.layout_mgj};
         for (int plat = 1; plat <= 4; plat++) {
             assertEquals(plat, build(BindBuyerActivity.class, click(root, rows[plat - 1])).getIntent().getIntExtra("plat", 0));
@@ -245,6 +247,17 @@ public class NewShellTest {
         return controller;
     }
 
+    /** The switches in layout order: taobao, jd, mogujie, meilishuo. */
+    private static List<Switch> switches(View view, List<Switch> found) {
+        if (view instanceof Switch) {
+            found.add((Switch) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            switches(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+
     private int tbStatus() {
         return server("dispatch/accounts").getJSONArray("list").getJSONObject(0).getIntValue("status");
     }
@@ -263,13 +276,12 @@ public class NewShellTest {
 
     @Test
     public void theDispatchScreenSwitchesAPlatformAtTheServer() {
-        View root = fromPush().get().findViewById(android.R.id.content);
-        ActivityDispatchTaskNewBinding binding = ((DispatchTaskActivityNew) root.getContext()).getBinding();
-        binding.switchTb.performClick();
+        List<Switch> switches = switches(fromPush().get().findViewById(android.R.id.content), new ArrayList<>());
+        switches.get(0).performClick();
         TestUtil.waitFor(() -> tbStatus() == 0);
-        binding.switchTb.performClick();
+        switches.get(0).performClick();
         TestUtil.waitFor(() -> tbStatus() == 1);
-        binding.switchMgj.performClick();
+        switches.get(2).performClick();
         TestUtil.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("这个平台没有可用的买号", ShadowToast.getTextOfLatestToast());
     }
@@ -278,7 +290,7 @@ public class NewShellTest {
     public void theServiceCancelsDispatchingOnceTheAppStops() {
         ActivityController<DispatchTaskActivityNew> screen = fromPush();
         View root = screen.get().findViewById(android.R.id.content);
-        click(root, R.id.switch_tb);
+        switches(root, new ArrayList<>()).get(0).performClick();
         TestUtil.waitFor(() -> tbStatus() == 0);
         click(root, R.id.btn_dispatch);
         Intent start = shadowOf(app).getNextStartedService();

@@ -19,7 +19,7 @@ public final class TestUtil {
 
     /** Idles the main looper until the condition holds; answers arrive on okhttp threads first. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -27,7 +27,7 @@ public class AppealDetailActivity extends BaseActivity {
         int sort = getIntent().getIntExtra("sort", 1);
         ((TextView) findViewById(R.id.tv_appeal_title)).setText(appeal.getTitle());
         ((TextView) findViewById(R.id.tv_appeal_status)).setText(
-                (sort == 1 ? "待处理" : "已处理") + "  订单号:" + appeal.getBid());
+                (sort == 1 ? "待处理" : "已处理") + "  订单号:" + appeal.getBid() + "\n" + appeal.getAddtime());
         ((TextView) findViewById(R.id.tv_appeal_content)).setText(appeal.getContent());
         String reply = appeal.getReply();
         ((TextView) findViewById(R.id.tv_appeal_reply)).setText(

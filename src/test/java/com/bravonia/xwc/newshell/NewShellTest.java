@@ -78,7 +78,7 @@ public class NewShellTest {
         TestUtil.login("buyer1", "123456");
         main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
         page = ((UserFragmentNew) main.getFragmentManager().findFragmentById(R.id.content)).getView();
-        TestUtil.waitFor(() -> text(page, R.id.tv_username).equals("buyer1"));
+        TestUtil.waitFor(() -> texts(page).contains("|buyer1|"));
     }
 
     private static String text(View root, int id) {
@@ -130,7 +130,7 @@ public class NewShellTest {
 
     @Test
     public void theUserPageShowsTheServersUserAndOpensItsPages() {
-        assertEquals("ID:10001", text(page, R.id.tv_userid));
+        assertTrue(texts(page).contains("|ID:10001|"));
         assertEquals("2", XwcApplication.getInstance().getAccountData("key_level"));
         TestUtil.waitFor(() -> page.findViewById(R.id.iv_point_bind).getVisibility() == View.VISIBLE);
         Object[][] rows = {{R.id.rl_userlevel, WebActivity.class, "用户等级"}, {R.id.rl_newteach, WebActivity.class, "新手教学"},

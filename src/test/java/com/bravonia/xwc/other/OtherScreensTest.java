@@ -143,7 +143,7 @@ public class OtherScreensTest {
         shadowOf(appeals.getList()).performItemClick(0);
         Activity detail = start(shadowOf(main).getNextStartedActivity());
         assertEquals("商家超时未退款", text(detail, R.id.tv_appeal_title));
-        assertEquals("待处理  订单号:502", text(detail, R.id.tv_appeal_status));
+        assertTrue(text(detail, R.id.tv_appeal_status).matches("待处理  订单号:502\n\\d{4}-.*"));
         assertEquals("回复: 暂无回复", text(detail, R.id.tv_appeal_reply));
     }
 

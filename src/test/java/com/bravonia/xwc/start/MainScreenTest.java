@@ -38,6 +38,7 @@ import com.bravonia.xwc.activity.PreloginActivity;
 import com.bravonia.xwc.activity.SettingsFragment;
 import com.bravonia.xwc.activity.WebActivity;
 import com.bravonia.xwc.constant.AppConstant;
+import com.bravonia.xwc.utils.CommonUtils;
 import com.quentindommerc.superlistview.SuperListview;
 
 import org.junit.Before;
@@ -182,8 +183,11 @@ public class MainScreenTest {
         MainActivity main = main("buyer1");
         View home = page(main).getView();
         waitForText(home, "120.5");
+        com.alibaba.fastjson.JSONObject counts = com.alibaba.fastjson.JSON.parseObject(TestServer.get(
+                "count?userid=10001&pwd=" + CommonUtils.md5(CommonUtils.md5("123456"))));
         assertTrue(text(home).contains("56.8"));
-        assertTrue(text(home).contains("(17)"));
+        assertTrue(text(home).contains(" (" + counts.getString("taskcount") + ")"));
+        assertTrue(text(home).contains(" (" + counts.getString("taskcount_flow") + ")"));
         View ad = main.findViewById(R.id.gif_mainpage_ad);
         TestUtil.waitFor(() -> ad.getTag() != null);
         ad.performClick();

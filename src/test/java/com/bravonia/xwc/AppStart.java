@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,10 +53,11 @@ public class AppStart {
         ((EditText) screen.findViewById(R.id.et_password)).setText(password);
         screen.findViewById(R.id.btn_login).performClick();
         final Activity login = screen;
-        TestUtil.waitFor(() -> login.isFinishing() || shadowOf(login).peekNextStartedActivity() != null);
+        TestUtil.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null
+                || ShadowToast.getTextOfLatestToast() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
         if (next == null) {
-            System.out.println("Login refused: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            System.out.println("Login refused: " + ShadowToast.getTextOfLatestToast());
             return;
         }
         show(follow(next), "main-screen");

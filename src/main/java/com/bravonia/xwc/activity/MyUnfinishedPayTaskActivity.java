@@ -104,7 +104,7 @@ public class MyUnfinishedPayTaskActivity extends BaseActivity implements Adapter
      * review or, for a special pay task, the refund screenshot; a pay-back order otherwise shows
      * its details.
      */
-    static void openOrder(final BaseActivity activity, TaskData t) {
+    static void openOrder(BaseActivity activity, TaskData t) {
         int kind = t.getTask_type();
         Intent intent;
         if (t.getStatus() == 0 && kind == 10) {

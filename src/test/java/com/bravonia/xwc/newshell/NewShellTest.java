@@ -78,7 +78,7 @@ public class NewShellTest {
         TestUtil.login("buyer1", "123456");
         main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
         page = ((UserFragmentNew) main.getFragmentManager().findFragmentById(R.id.content)).getView();
-        TestUtil.waitFor(() -> texts(page).contains("|buyer1|"));
+        TestUtil.waitFor(() -> texts(page).startsWith("buyer1|ID:10001|"));
     }
 
     private static String text(View root, int id) {
@@ -101,6 +101,7 @@ public class NewShellTest {
     }
 
     private Intent started() {
+        shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(app).getNextStartedActivity();
     }
 
@@ -130,7 +131,6 @@ public class NewShellTest {
 
     @Test
     public void theUserPageShowsTheServersUserAndOpensItsPages() {
-        assertTrue(texts(page).contains("|ID:10001|"));
         assertEquals("2", XwcApplication.getInstance().getAccountData("key_level"));
         TestUtil.waitFor(() -> page.findViewById(R.id.iv_point_bind).getVisibility() == View.VISIBLE);
         Object[][] rows = {{R.id.rl_userlevel, WebActivity.class, "用户等级"}, {R.id.rl_newteach, WebActivity.class, "新手教学"},
@@ -142,7 +142,7 @@ public class NewShellTest {
             assertEquals(((Class<?>) row[1]).getName(), intent.getComponent().getClassName());
             assertEquals(row[2], intent.getStringExtra("title"));
         }
-        assertTrue(build(WebActivity.class, click(page, R.id.rl_userlevel)).getIntent().getStringExtra("url").contains(BUYER1));
+        assertTrue(click(page, R.id.rl_userlevel).getStringExtra("url").contains("userid=10001"));
     }
 
     @Test
@@ -300,6 +300,7 @@ public class NewShellTest {
         assertEquals(0, tbStatus());
         screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        System.err.println("DBG " + org.robolectric.util.ReflectionHelpers.getField(service.get(), "currentTime") + " " + org.robolectric.util.ReflectionHelpers.getField(service.get(), "duration") + " " + android.os.SystemClock.currentThreadTimeMillis()+ " " + android.os.SystemClock.uptimeMillis());
         TestUtil.waitFor(() -> shadowOf(service.get()).isStoppedBySelf());
         assertEquals(1, tbStatus());
     }

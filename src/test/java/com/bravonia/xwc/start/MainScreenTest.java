@@ -2,7 +2,6 @@ package com.bravonia.xwc.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -18,6 +17,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.bravonia.xwc.GeTuiPushReceiver;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.TestServer;
@@ -52,8 +53,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** The launcher, login, the side-menu main screen with its eight pages, and the push receiver. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,7 +119,13 @@ public class MainScreenTest {
         });
     }
 
+    /** What the server tells buyer1 at the path. */
+    private static JSONObject buyer1(String path) {
+        return JSON.parseObject(TestServer.get(path + "?userid=10001&pwd=" + CommonUtils.md5(CommonUtils.md5("123456"))));
+    }
+
     private static Intent login(LoginActivity login, String user, String password) {
+        ShadowToast.reset();
         ((EditText) login.findViewById(R.id.et_username)).setText(user);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
@@ -148,6 +155,7 @@ public class MainScreenTest {
         store.logout();
         assertTrue(page((MainActivity) launch(login((LoginActivity) launcher(), "buyer2", "123456")))
                 instanceof NewHandTeachFragment);
+        assertEquals("false", store.getString("flag_first_login"));
         store.logout();
         launch(login((LoginActivity) launcher(), "frozen1", "123456"));
         TestUtil.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -160,7 +168,6 @@ public class MainScreenTest {
         ((EditText) login.findViewById(R.id.et_username)).setText("buyer1");
         login.findViewById(R.id.btn_login).performClick();
         assertEquals("用户名和密码不能为空", ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
         assertNull(login(login, "buyer1", "654321"));
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(XwcApplication.getInstance().isLoggedIn());
@@ -182,10 +189,10 @@ public class MainScreenTest {
     public void homeShowsTheServersCountsAndAd() throws Exception {
         MainActivity main = main("buyer1");
         View home = page(main).getView();
-        waitForText(home, "120.5");
-        com.alibaba.fastjson.JSONObject counts = com.alibaba.fastjson.JSON.parseObject(TestServer.get(
-                "count?userid=10001&pwd=" + CommonUtils.md5(CommonUtils.md5("123456"))));
-        assertTrue(text(home).contains("56.8"));
+        JSONObject counts = buyer1("count");
+        waitForText(home, buyer1("user/info").getJSONObject("notice").getString("title"));
+        waitForText(home, CommonUtils.formatMoney(counts.getDoubleValue("gold")));
+        assertTrue(text(home).contains(CommonUtils.formatMoney(counts.getDoubleValue("money"))));
         assertTrue(text(home).contains(" (" + counts.getString("taskcount") + ")"));
         assertTrue(text(home).contains(" (" + counts.getString("taskcount_flow") + ")"));
         View ad = main.findViewById(R.id.gif_mainpage_ad);
@@ -270,9 +277,7 @@ public class MainScreenTest {
         MainActivity main = main("buyer1");
         File cache = new File(AppConstant.IMAGECACHE_PATH, "old.jpg");
         cache.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(cache)) {
-            out.write(new byte[2 * 1024 * 1024]);
-        }
+        Files.write(cache.toPath(), new byte[2 * 1024 * 1024]);
         View settings = open(main, 7).getView();
         assertTrue(text(settings).contains("有新版本"));
         assertTrue(text(settings).contains("(2"));
@@ -332,9 +337,7 @@ public class MainScreenTest {
                     .putExtra("payload", payloads[i].getBytes(StandardCharsets.UTF_8));
             app.sendBroadcast(push);
             shadowOf(android.os.Looper.getMainLooper()).idle();
-            Intent opened = shadowOf(app).getNextStartedActivity();
-            assertNotNull(opened);
-            assertEquals(pages[i], page((MainActivity) launch(opened)).getClass());
+            assertEquals(pages[i], page((MainActivity) launch(shadowOf(app).getNextStartedActivity())).getClass());
         }
         new GeTuiPushReceiver().onReceive(app, new Intent().putExtra("action", 10002));
         assertNull(shadowOf(app).getNextStartedActivity());

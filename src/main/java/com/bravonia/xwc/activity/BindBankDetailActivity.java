@@ -6,18 +6,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
-import com.alibaba.fastjson.JSON;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.data.BankData;
-import com.bravonia.xwc.data.BaseResult;
-import com.bravonia.xwc.network.OkHttpNetManager;
 import com.bravonia.xwc.utils.Util;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import okhttp3.Call;
 
 /** Shows the bank card on file ("bankdata", null when none) and saves the edited card. */
 public class BindBankDetailActivity extends BaseActivity {
@@ -66,25 +60,6 @@ public class BindBankDetailActivity extends BaseActivity {
             }
             params.put(KEYS[i], value);
         }
-        showDialog("操作中", "请耐心等待...");
-        OkHttpNetManager.getInstance().post("bank/update", params, new StringCallback() {
-            @Override
-            public void onResponse(String s) {
-                dismissDialog();
-                BaseResult result = JSON.parseObject(s, BaseResult.class);
-                if (result.isSuccess()) {
-                    Util.toastShortShow(getApplicationContext(), "保存成功");
-                    finish();
-                } else {
-                    onHttpError(result);
-                }
-            }
-
-            @Override
-            public void onError(Call call, Exception e) {
-                dismissDialog();
-                onHeepException(e);
-            }
-        });
+        new SaveCallback(this, "保存成功").post("bank/update", params);
     }
 }

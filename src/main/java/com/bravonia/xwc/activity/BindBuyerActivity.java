@@ -12,20 +12,15 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.bravonia.xwc.R;
-import com.bravonia.xwc.data.BaseResult;
 import com.bravonia.xwc.data.BuyerData;
 import com.bravonia.xwc.network.OkHttpNetManager;
 import com.bravonia.xwc.utils.TaskDataUtil;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import okhttp3.Call;
 
 /**
  * The user's buyer accounts on one platform ("plat" 1..4). A row opens the bind form while the
@@ -61,25 +56,15 @@ public class BindBuyerActivity extends BaseActivity implements AdapterView.OnIte
     private void loadBuyers() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("plat", String.valueOf(plat));
-        OkHttpNetManager.getInstance().get("buyer/list", params, new StringCallback() {
+        OkHttpNetManager.getInstance().get("buyer/list", params, new ResultCallback(this, false) {
             @Override
-            public void onResponse(String s) {
-                BaseResult result = JSON.parseObject(s, BaseResult.class);
-                if (!result.isSuccess()) {
-                    onHttpError(result);
-                    return;
-                }
+            protected void onSuccess(String s) {
                 buyers.clear();
                 buyers.addAll(JSON.parseObject(s).getJSONArray("list").toJavaList(BuyerData.class));
                 adapter.clear();
                 for (BuyerData b : buyers) {
                     adapter.add(b.getTbuser() + "    " + (isAdditionalDue(b) ? "待完善资料" : b.getStatusString()));
                 }
-            }
-
-            @Override
-            public void onError(Call call, Exception e) {
-                onHeepException(e);
             }
         });
     }

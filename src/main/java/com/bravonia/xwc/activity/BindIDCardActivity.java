@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.constant.AppConstant;
-import com.bravonia.xwc.data.BaseResult;
 import com.bravonia.xwc.data.ImageData;
 import com.bravonia.xwc.data.UptokenResult;
 import com.bravonia.xwc.image.ImageLoadOptions;
@@ -25,15 +24,12 @@ import com.galleno.imagechooser.ui.ImageChooserActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-
-import okhttp3.Call;
 
 /**
  * Shows the ID card on file ("idCardStatus", "idCardName", "idCardPic") and, unless it is under
@@ -76,21 +72,12 @@ public class BindIDCardActivity extends BaseActivity {
         }
         mPicView.setOnClickListener(this);
         saveButton.setOnClickListener(this);
-        OkHttpNetManager.getInstance().requestUptoken(new StringCallback() {
+        OkHttpNetManager.getInstance().requestUptoken(new ResultCallback(this, false) {
             @Override
-            public void onResponse(String s) {
+            protected void onSuccess(String s) {
                 UptokenResult result = JSON.parseObject(s, UptokenResult.class);
-                if (result.isSuccess()) {
-                    mApplication.setAccountData("key_uptoken_image", result.getUptoken());
-                    isGetToken = true;
-                } else {
-                    onHttpError(result);
-                }
-            }
-
-            @Override
-            public void onError(Call call, Exception e) {
-                onHeepException(e);
+                mApplication.setAccountData("key_uptoken_image", result.getUptoken());
+                isGetToken = true;
             }
         });
     }
@@ -155,25 +142,6 @@ public class BindIDCardActivity extends BaseActivity {
         Map<String, String> params = new HashMap<String, String>();
         params.put("cname", cname);
         params.put("idcardpic", picUrl);
-        showDialog("操作中", "请耐心等待...");
-        OkHttpNetManager.getInstance().post("user/idcard", params, new StringCallback() {
-            @Override
-            public void onResponse(String s) {
-                dismissDialog();
-                BaseResult result = JSON.parseObject(s, BaseResult.class);
-                if (result.isSuccess()) {
-                    Util.toastShortShow(getApplicationContext(), "提交成功，请等待审核");
-                    finish();
-                } else {
-                    onHttpError(result);
-                }
-            }
-
-            @Override
-            public void onError(Call call, Exception e) {
-                dismissDialog();
-                onHeepException(e);
-            }
-        });
+        new SaveCallback(this, "提交成功，请等待审核").post("user/idcard", params);
     }
 }

@@ -6,17 +6,11 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
-import com.alibaba.fastjson.JSON;
 import com.bravonia.xwc.R;
-import com.bravonia.xwc.data.BaseResult;
-import com.bravonia.xwc.network.OkHttpNetManager;
 import com.bravonia.xwc.utils.Util;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import okhttp3.Call;
 
 /** Shows the bound QQ number ("qq", absent when none) and saves a new one. */
 public class BindQQActivity extends BaseActivity {
@@ -51,25 +45,6 @@ public class BindQQActivity extends BaseActivity {
         }
         Map<String, String> params = new HashMap<String, String>();
         params.put("qq", qq);
-        showDialog("操作中", "请耐心等待...");
-        OkHttpNetManager.getInstance().post("user/qq", params, new StringCallback() {
-            @Override
-            public void onResponse(String s) {
-                dismissDialog();
-                BaseResult result = JSON.parseObject(s, BaseResult.class);
-                if (result.isSuccess()) {
-                    Util.toastShortShow(getApplicationContext(), "保存成功");
-                    finish();
-                } else {
-                    onHttpError(result);
-                }
-            }
-
-            @Override
-            public void onError(Call call, Exception e) {
-                dismissDialog();
-                onHeepException(e);
-            }
-        });
+        new SaveCallback(this, "保存成功").post("user/qq", params);
     }
 }

@@ -12,16 +12,11 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.bravonia.xwc.R;
-import com.bravonia.xwc.data.BaseResult;
 import com.bravonia.xwc.data.BuyerData;
-import com.bravonia.xwc.network.OkHttpNetManager;
 import com.bravonia.xwc.utils.Util;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import okhttp3.Call;
 
 /**
  * Changes the delivery address of a buyer account ("data", BuyerData JSON) for review, or
@@ -116,31 +111,19 @@ public class ChangeAddressActivity extends BaseActivity {
         }
     }
 
-    private void submit(final View v, final Map<String, String> params) {
-        showDialog("操作中", "请耐心等待...");
+    private void submit(final View v, Map<String, String> params) {
         v.setEnabled(false);
-        OkHttpNetManager.getInstance().post("buyer/address", params, new StringCallback() {
+        new SaveCallback(this, params.containsKey("cancel") ? "已撤销修改" : "提交成功") {
             @Override
-            public void onResponse(String s) {
-                dismissDialog();
-                BaseResult result = JSON.parseObject(s, BaseResult.class);
-                if (result.isSuccess()) {
-                    sendBroadcast(new Intent("event_binding_change"));
-                    Util.toastShortShow(getApplicationContext(), params.containsKey("cancel") ? "已撤销修改" : "提交成功");
-                    finish();
-                } else {
-                    v.setEnabled(true);
-                    onHttpError(result);
-                }
+            protected void onSaved() {
+                sendBroadcast(new Intent("event_binding_change"));
             }
 
             @Override
-            public void onError(Call call, Exception e) {
-                dismissDialog();
+            protected void onFailure() {
                 v.setEnabled(true);
-                onHeepException(e);
             }
-        });
+        }.post("buyer/address", params);
     }
 
     @Override

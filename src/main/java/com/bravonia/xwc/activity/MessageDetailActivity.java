@@ -12,13 +12,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bravonia.xwc.R;
-import com.bravonia.xwc.data.BaseResult;
 import com.bravonia.xwc.network.OkHttpNetManager;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
-
-import okhttp3.Call;
 
 public class MessageDetailActivity extends BaseActivity {
     private ArrayAdapter<String> adapter;
@@ -62,19 +58,9 @@ public class MessageDetailActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("s_userid", sUserid);
         params.put("r_userid", rUserid);
-        OkHttpNetManager.getInstance().get("messages/thread", params, new StringCallback() {
+        OkHttpNetManager.getInstance().get("messages/thread", params, new ResultCallback(this, false) {
             @Override
-            public void onError(Call call, Exception e) {
-                onHeepException(e);
-            }
-
-            @Override
-            public void onResponse(String response) {
-                BaseResult result = JSON.parseObject(response, BaseResult.class);
-                if (!result.isSuccess()) {
-                    onHttpError(result);
-                    return;
-                }
+            protected void onSuccess(String response) {
                 JSONArray list = JSON.parseObject(response).getJSONArray("list");
                 adapter.clear();
                 for (int i = 0; i < list.size(); i++) {
@@ -97,23 +83,11 @@ public class MessageDetailActivity extends BaseActivity {
         params.put("content", contentEdit.getText().toString());
         params.put("bid", bid);
         showDialog();
-        OkHttpNetManager.getInstance().post("messages/send", params, new StringCallback() {
+        OkHttpNetManager.getInstance().post("messages/send", params, new ResultCallback(this, true) {
             @Override
-            public void onError(Call call, Exception e) {
-                dismissDialog();
-                onHeepException(e);
-            }
-
-            @Override
-            public void onResponse(String response) {
-                dismissDialog();
-                BaseResult result = JSON.parseObject(response, BaseResult.class);
-                if (result.isSuccess()) {
-                    contentEdit.setText("");
-                    loadThread();
-                } else {
-                    onHttpError(result);
-                }
+            protected void onSuccess(String response) {
+                contentEdit.setText("");
+                loadThread();
             }
         });
     }

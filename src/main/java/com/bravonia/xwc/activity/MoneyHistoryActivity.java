@@ -10,14 +10,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bravonia.xwc.R;
-import com.bravonia.xwc.data.BaseResult;
 import com.bravonia.xwc.network.OkHttpNetManager;
 import com.bravonia.xwc.utils.Util;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
-
-import okhttp3.Call;
 
 public class MoneyHistoryActivity extends BaseActivity {
     private ArrayAdapter<String> adapter;
@@ -42,21 +38,9 @@ public class MoneyHistoryActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("type", String.valueOf(type));
         showDialog();
-        OkHttpNetManager.getInstance().get("money/history", params, new StringCallback() {
+        OkHttpNetManager.getInstance().get("money/history", params, new ResultCallback(this, true) {
             @Override
-            public void onError(Call call, Exception e) {
-                dismissDialog();
-                onHeepException(e);
-            }
-
-            @Override
-            public void onResponse(String response) {
-                dismissDialog();
-                BaseResult result = JSON.parseObject(response, BaseResult.class);
-                if (!result.isSuccess()) {
-                    onHttpError(result);
-                    return;
-                }
+            protected void onSuccess(String response) {
                 JSONArray list = JSON.parseObject(response).getJSONArray("list");
                 for (int i = 0; i < list.size(); i++) {
                     JSONObject h = list.getJSONObject(i);

@@ -13,18 +13,14 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bravonia.xwc.R;
-import com.bravonia.xwc.data.BaseResult;
 import com.bravonia.xwc.data.TaskData;
 import com.bravonia.xwc.network.OkHttpNetManager;
 import com.bravonia.xwc.utils.TaskDataUtil;
 import com.bravonia.xwc.utils.Util;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import okhttp3.Call;
 
 /**
  * The user's orders of one kind (isflow) and state; the flow, done and cancelled lists are this
@@ -60,14 +56,9 @@ public class MyUnfinishedPayTaskActivity extends BaseActivity implements Adapter
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("isflow", String.valueOf(isflow));
         params.put("state", state);
-        OkHttpNetManager.getInstance().get("orderbuy/list", params, new StringCallback() {
+        OkHttpNetManager.getInstance().get("orderbuy/list", params, new ResultCallback(this, false) {
             @Override
-            public void onResponse(String response) {
-                BaseResult result = JSON.parseObject(response, BaseResult.class);
-                if (!result.isSuccess()) {
-                    onHttpError(result);
-                    return;
-                }
+            protected void onSuccess(String response) {
                 orders.clear();
                 orders.addAll(JSON.parseObject(response).getJSONArray("list").toJavaList(TaskData.class));
                 adapter.clear();
@@ -75,11 +66,6 @@ public class MyUnfinishedPayTaskActivity extends BaseActivity implements Adapter
                     adapter.add(String.format("#%d %s  %s\n%s：%s", t.getId(), TaskDataUtil.getTaskTypeString2(t),
                             t.getSname(), t.getStatusString(), t.getStatusNote()));
                 }
-            }
-
-            @Override
-            public void onError(Call call, Exception e) {
-                onHeepException(e);
             }
         });
     }
@@ -136,15 +122,9 @@ public class MyUnfinishedPayTaskActivity extends BaseActivity implements Adapter
 
     private static void openComment(final BaseActivity activity, TaskData t) {
         activity.showDialog();
-        OkHttpNetManager.getInstance().requestOrderBuyinfo(t.getId(), t.getTask_type(), new StringCallback() {
+        OkHttpNetManager.getInstance().requestOrderBuyinfo(t.getId(), t.getTask_type(), new ResultCallback(activity, true) {
             @Override
-            public void onResponse(String response) {
-                activity.dismissDialog();
-                BaseResult result = JSON.parseObject(response, BaseResult.class);
-                if (!result.isSuccess()) {
-                    activity.onHttpError(result);
-                    return;
-                }
+            protected void onSuccess(String response) {
                 JSONObject info = JSON.parseObject(response);
                 JSONObject tuwen = info.getJSONObject("orderselllist_tw");
                 Intent intent = new Intent(activity, TaskCommentActivity.class);
@@ -154,12 +134,6 @@ public class MyUnfinishedPayTaskActivity extends BaseActivity implements Adapter
                     intent.putExtra("tuwen", tuwen.toJSONString());
                 }
                 activity.startActivity(intent);
-            }
-
-            @Override
-            public void onError(Call call, Exception e) {
-                activity.dismissDialog();
-                activity.onHeepException(e);
             }
         });
     }

@@ -10,11 +10,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bravonia.xwc.R;
-import com.bravonia.xwc.data.BaseResult;
 import com.bravonia.xwc.network.OkHttpNetManager;
-import com.zhy.http.okhttp.callback.StringCallback;
-
-import okhttp3.Call;
 
 public class NoviceListActivity extends BaseActivity {
     private ArrayAdapter<String> adapter;
@@ -34,21 +30,9 @@ public class NoviceListActivity extends BaseActivity {
         ((ListView) findViewById(R.id.lv_novice)).setAdapter(adapter);
 
         showDialog();
-        OkHttpNetManager.getInstance().get("novice", null, new StringCallback() {
+        OkHttpNetManager.getInstance().get("novice", null, new ResultCallback(this, true) {
             @Override
-            public void onError(Call call, Exception e) {
-                dismissDialog();
-                onHeepException(e);
-            }
-
-            @Override
-            public void onResponse(String response) {
-                dismissDialog();
-                BaseResult result = JSON.parseObject(response, BaseResult.class);
-                if (!result.isSuccess()) {
-                    onHttpError(result);
-                    return;
-                }
+            protected void onSuccess(String response) {
                 JSONArray list = JSON.parseObject(response).getJSONArray("list");
                 for (int i = 0; i < list.size(); i++) {
                     JSONObject n = list.getJSONObject(i);

@@ -12,14 +12,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bravonia.xwc.R;
-import com.bravonia.xwc.data.BaseResult;
 import com.bravonia.xwc.data.TaskData;
 import com.bravonia.xwc.network.OkHttpNetManager;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
-
-import okhttp3.Call;
 
 /**
  * The open task kinds, paid (isPay 1) or free (isPay 0); picking one takes a task of that kind,
@@ -52,25 +48,15 @@ public class PickTaskCategoryActivity extends BaseActivity implements AdapterVie
     private void load() {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("ispay", String.valueOf(isPay));
-        OkHttpNetManager.getInstance().get("task/categories", params, new StringCallback() {
+        OkHttpNetManager.getInstance().get("task/categories", params, new ResultCallback(this, false) {
             @Override
-            public void onResponse(String response) {
-                BaseResult result = JSON.parseObject(response, BaseResult.class);
-                if (!result.isSuccess()) {
-                    onHttpError(result);
-                    return;
-                }
+            protected void onSuccess(String response) {
                 kinds = JSON.parseObject(response).getJSONArray("list");
                 adapter.clear();
                 for (int i = 0; i < kinds.size(); i++) {
                     JSONObject kind = kinds.getJSONObject(i);
                     adapter.add(kind.getString("name") + "（剩余" + kind.getIntValue("count") + "单）");
                 }
-            }
-
-            @Override
-            public void onError(Call call, Exception e) {
-                onHeepException(e);
             }
         });
     }
@@ -81,24 +67,12 @@ public class PickTaskCategoryActivity extends BaseActivity implements AdapterVie
         params.put("task_type", kinds.getJSONObject(position).getString("task_type"));
         params.put("ispay", String.valueOf(isPay));
         showDialog();
-        OkHttpNetManager.getInstance().post("task/take", params, new StringCallback() {
+        OkHttpNetManager.getInstance().post("task/take", params, new ResultCallback(this, true) {
             @Override
-            public void onResponse(String response) {
-                dismissDialog();
-                BaseResult result = JSON.parseObject(response, BaseResult.class);
-                if (!result.isSuccess()) {
-                    onHttpError(result);
-                    return;
-                }
+            protected void onSuccess(String response) {
                 MyUnfinishedPayTaskActivity.openOrder(PickTaskCategoryActivity.this,
                         JSON.parseObject(response).getObject("orderbuy", TaskData.class));
                 load();
-            }
-
-            @Override
-            public void onError(Call call, Exception e) {
-                dismissDialog();
-                onHeepException(e);
             }
         });
     }

@@ -6,18 +6,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
-import com.alibaba.fastjson.JSON;
 import com.bravonia.xwc.R;
-import com.bravonia.xwc.data.BaseResult;
-import com.bravonia.xwc.network.OkHttpNetManager;
 import com.bravonia.xwc.utils.CommonUtils;
 import com.bravonia.xwc.utils.Util;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import okhttp3.Call;
 
 /** Changes the login password; the new one is stored as key_password on success. */
 public class ResetLoginpwdActivity extends BaseActivity {
@@ -60,27 +54,12 @@ public class ResetLoginpwdActivity extends BaseActivity {
             Map<String, String> params = new HashMap<String, String>();
             params.put("oldpwd", CommonUtils.md5(CommonUtils.md5(oldPwd)));
             params.put("newpwd", CommonUtils.md5(CommonUtils.md5(newPwd)));
-            showDialog("操作中", "请耐心等待...");
-            OkHttpNetManager.getInstance().post("user/password", params, new StringCallback() {
+            new SaveCallback(this, "密码修改成功") {
                 @Override
-                public void onResponse(String s) {
-                    dismissDialog();
-                    BaseResult result = JSON.parseObject(s, BaseResult.class);
-                    if (result.isSuccess()) {
-                        mApplication.setAccountData("key_password", newPwd);
-                        Util.toastShortShow(getApplicationContext(), "密码修改成功");
-                        finish();
-                    } else {
-                        onHttpError(result);
-                    }
+                protected void onSaved() {
+                    mApplication.setAccountData("key_password", newPwd);
                 }
-
-                @Override
-                public void onError(Call call, Exception e) {
-                    dismissDialog();
-                    onHeepException(e);
-                }
-            });
+            }.post("user/password", params);
         }
     }
 }

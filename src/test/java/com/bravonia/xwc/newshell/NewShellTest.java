@@ -159,7 +159,7 @@ public class NewShellTest {
         assertEquals(Uri.fromFile(file), crop.getData());
         Bitmap cropped = Bitmap.createBitmap(174, 174, Bitmap.Config.ARGB_8888);
         shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
-        TestUtil.waitFor(() -> "头像设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        try { TestUtil.waitFor(() -> "头像设置成功".equals(ShadowToast.getTextOfLatestToast())); } catch (AssertionError e) { System.err.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " started=" + started() + " dlg=" + org.robolectric.shadows.ShadowDialog.getLatestDialog()); throw e; }
         String avatar = server("user/info").getJSONObject("user").getString("avatar");
         assertTrue(avatar, avatar.matches("http://cdn\\.xwc-app\\.example/10001-\\d+\\.jpg"));
         assertTrue(TestServer.get("files/" + avatar.substring(avatar.lastIndexOf('/') + 1)).length() > 0);

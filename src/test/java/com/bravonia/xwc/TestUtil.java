@@ -2,16 +2,25 @@ package com.bravonia.xwc;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.bravonia.xwc.activity.MainActivity;
 import com.bravonia.xwc.utils.CommonUtils;
+
+import org.robolectric.Robolectric;
 
 import java.net.URLEncoder;
 import java.util.function.BooleanSupplier;
 
-/** What the job tests share: a logged-in seed user, and waiting for answers from the server. */
+/**
+ * What the job tests share: a logged-in seed user, waiting for answers from the server, and
+ * opening screens as the app does.
+ */
 public final class TestUtil {
 
     private TestUtil() {
@@ -53,5 +62,41 @@ public final class TestUtil {
         app.putString("lastest_version", answer.getString("version"));
         app.putString("flag_first_login", answer.getIntValue("isfirstlogin") == 1 ? "true" : "false");
         return answer;
+    }
+
+    /** Reloads the server's seed, then logs the seed user in. */
+    public static JSONObject resetAndLogin(String username, String password) throws Exception {
+        TestServer.reset();
+        return login(username, password);
+    }
+
+    /** The main screen, switched to the page at the position. */
+    public static MainActivity main(int position) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.switchToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Clicks the view and returns the intent of the screen it starts, or null. */
+    public static Intent click(Activity activity, int viewId) {
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(viewId).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Builds the screen the intent names. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(screen, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -3,8 +3,6 @@ package com.bravonia.xwc.adapter;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,14 +18,10 @@ import java.util.ArrayList;
  * Screenshot slots: each shows its title and, by status, the add picture (0), the uploading
  * picture (1), the uploaded image (2) or the failure picture (3).
  */
-public class UpLoadImgListAdapter extends BaseAdapter {
-    private final Context context;
-    private final float density;
-    private ArrayList<UpLoadImgData> items = new ArrayList<UpLoadImgData>();
+public class UpLoadImgListAdapter extends RowAdapter<UpLoadImgData> {
 
     public UpLoadImgListAdapter(Context context) {
-        this.context = context;
-        this.density = context.getResources().getDisplayMetrics().density;
+        super(context);
     }
 
     public void setData(ArrayList<UpLoadImgData> list) {
@@ -36,40 +30,25 @@ public class UpLoadImgListAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return items.size();
+    protected View newRow() {
+        LinearLayout cell = new LinearLayout(context);
+        cell.setOrientation(LinearLayout.VERTICAL);
+        cell.setGravity(Gravity.CENTER_HORIZONTAL);
+        int size = dp(100);
+        ViewHolder holder = new ViewHolder();
+        holder.image = new ImageView(context);
+        holder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        cell.addView(holder.image, new LinearLayout.LayoutParams(size, size));
+        holder.title = new TextView(context);
+        holder.title.setGravity(Gravity.CENTER);
+        cell.addView(holder.title);
+        cell.setTag(holder);
+        return cell;
     }
 
     @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            LinearLayout cell = new LinearLayout(context);
-            cell.setOrientation(LinearLayout.VERTICAL);
-            cell.setGravity(Gravity.CENTER_HORIZONTAL);
-            int size = (int) (100 * density + 0.5f);
-            holder = new ViewHolder();
-            holder.image = new ImageView(context);
-            holder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            cell.addView(holder.image, new LinearLayout.LayoutParams(size, size));
-            holder.title = new TextView(context);
-            holder.title.setGravity(Gravity.CENTER);
-            cell.addView(holder.title);
-            cell.setTag(holder);
-            convertView = cell;
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
+    protected void bind(View cell, int position) {
+        ViewHolder holder = (ViewHolder) cell.getTag();
         UpLoadImgData item = items.get(position);
         holder.title.setText(item.getTitle());
         switch (item.getStatus()) {
@@ -87,7 +66,6 @@ public class UpLoadImgListAdapter extends BaseAdapter {
                 holder.image.setImageResource(R.drawable.fqss_tianjiatupian);
                 break;
         }
-        return convertView;
     }
 
     private static class ViewHolder {

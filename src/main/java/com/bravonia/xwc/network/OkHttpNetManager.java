@@ -202,14 +202,9 @@ public class OkHttpNetManager {
             deliverError(cb, null, e);
             return;
         }
-        client.newCall(request).enqueue(new okhttp3.Callback() {
+        enqueue(request, cb, new ResponseReader() {
             @Override
-            public void onFailure(Call call, IOException e) {
-                deliverError(cb, call, e);
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) {
+            public void read(Response response) throws IOException {
                 ResponseBody body = response.body();
                 try {
                     if (!response.isSuccessful()) {
@@ -245,8 +240,6 @@ public class OkHttpNetManager {
                             cb.onResponse(file);
                         }
                     });
-                } catch (IOException e) {
-                    deliverError(cb, call, e);
                 } finally {
                     body.close();
                 }
@@ -273,21 +266,10 @@ public class OkHttpNetManager {
             deliverError(cb, null, e);
             return;
         }
-        client.newCall(request).enqueue(new okhttp3.Callback() {
+        enqueue(request, cb, new ResponseReader() {
             @Override
-            public void onFailure(Call call, IOException e) {
-                deliverError(cb, call, e);
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) {
-                final String text;
-                try {
-                    text = response.body().string();
-                } catch (IOException e) {
-                    deliverError(cb, call, e);
-                    return;
-                }
+            public void read(Response response) throws IOException {
+                final String text = response.body().string();
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -296,6 +278,29 @@ public class OkHttpNetManager {
                 });
             }
         });
+    }
+
+    /** Hands the answer to the reader on okhttp's thread; a failed call or read goes to cb.onError. */
+    private void enqueue(Request request, final Callback<?> cb, final ResponseReader reader) {
+        client.newCall(request).enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                deliverError(cb, call, e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                try {
+                    reader.read(response);
+                } catch (IOException e) {
+                    deliverError(cb, call, e);
+                }
+            }
+        });
+    }
+
+    private interface ResponseReader {
+        void read(Response response) throws IOException;
     }
 
     private void deliverError(final Callback<?> cb, final Call call, final Exception e) {

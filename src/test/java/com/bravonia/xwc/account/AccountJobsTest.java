@@ -1,5 +1,6 @@
 package com.bravonia.xwc.account;
 
+import static com.bravonia.xwc.TestUtil.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,9 +53,7 @@ public class AccountJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        TestServer.start();
-        TestServer.reset();
-        TestUtil.login("buyer1", "123456");
+        TestUtil.resetAndLogin("buyer1", "123456");
     }
 
     @Test
@@ -107,13 +106,11 @@ public class AccountJobsTest {
         waitRows(list, 2);
         row(list, R.id.lv_buyer, 1);
         Activity extra = follow();
-        click(extra, R.id.btn_save);
-        assertEquals("请填写性别", ShadowToast.getTextOfLatestToast());
+        expect(extra, "请填写性别");
         pick(extra, R.id.layout_sexy, a -> row(a, R.id.lv_items, 0));
         pick(extra, R.id.layout_age, a -> birth(a, 1990, 0, 2));
         pick(extra, R.id.layout_credit, a -> row(a, R.id.lv_items, 4));
-        click(extra, R.id.btn_save);
-        assertEquals("请上传信誉等级花呗截图", ShadowToast.getTextOfLatestToast());
+        expect(extra, "请上传信誉等级花呗截图");
         shot(extra, R.id.img1, "img1Url");
         click(extra, R.id.btn_save);
         TestUtil.waitFor(extra::isFinishing);
@@ -132,8 +129,7 @@ public class AccountJobsTest {
         Activity read = readFirstTaobaoAccount();
         click(read, R.id.rl_hb);
         Activity hb = follow();
-        click(hb, R.id.btn_save);
-        assertEquals("请上传信誉等级与花呗信息截图", ShadowToast.getTextOfLatestToast());
+        expect(hb, "请上传信誉等级与花呗信息截图");
         shot(hb, R.id.img1, "img1Url");
         click(hb, R.id.btn_save);
         TestUtil.waitFor(hb::isFinishing);
@@ -166,12 +162,7 @@ public class AccountJobsTest {
         confirm();
         Activity change = follow();
         place(change, R.id.et_city, 2, 1, 0);
-        type(change, R.id.et_detail_address, "");
-        click(change, R.id.btn_save);
-        assertEquals("详细地址不能为空", ShadowToast.getTextOfLatestToast());
-        type(change, R.id.et_detail_address, "人民路8号");
-        click(change, R.id.btn_save);
-        TestUtil.waitFor(change::isFinishing);
+        save(change, R.id.et_detail_address, "", "详细地址不能为空", "人民路8号");
         JSONObject b = buyerNamed(1, "tb_buyer1");
         assertEquals(1, b.getIntValue("recaddr_status"));
         assertEquals("苏州市姑苏区人民路8号", b.getJSONObject("newaddr").getString("city")
@@ -194,11 +185,9 @@ public class AccountJobsTest {
         TestUtil.login("buyer2", "123456");
         Activity card = fromAccount(R.id.goIdCardActivity);
         assertEquals("认证状态：未认证", text(card, R.id.tv_status));
-        click(card, R.id.btn_save);
-        assertEquals("真实姓名不能为空", ShadowToast.getTextOfLatestToast());
+        expect(card, "真实姓名不能为空");
         type(card, R.id.et_cname, "韩梅梅");
-        click(card, R.id.btn_save);
-        assertEquals("请上传身份证照片", ShadowToast.getTextOfLatestToast());
+        expect(card, "请上传身份证照片");
 
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
@@ -221,12 +210,7 @@ public class AccountJobsTest {
     public void changeTheBankCard() throws Exception {
         Activity bank = fromAccount(R.id.goBindCardActivity);
         assertEquals("6222020200112233445", text(bank, R.id.et_bindaccount));
-        type(bank, R.id.et_branchname, "");
-        click(bank, R.id.btn_save);
-        assertEquals("开户支行不能为空", ShadowToast.getTextOfLatestToast());
-        type(bank, R.id.et_branchname, "杭州滨江支行");
-        click(bank, R.id.btn_save);
-        TestUtil.waitFor(bank::isFinishing);
+        save(bank, R.id.et_branchname, "", "开户支行不能为空", "杭州滨江支行");
         assertEquals("杭州滨江支行", server("account").getJSONObject("bank").getString("branchname"));
     }
 
@@ -234,25 +218,18 @@ public class AccountJobsTest {
     public void changeTheQQNumber() throws Exception {
         Activity qq = fromAccount(R.id.qqNumButton);
         assertEquals("12345678", text(qq, R.id.et_qq));
-        type(qq, R.id.et_qq, " ");
-        click(qq, R.id.btn_save);
-        assertEquals("QQ号不能为空", ShadowToast.getTextOfLatestToast());
-        type(qq, R.id.et_qq, "87654321");
-        click(qq, R.id.btn_save);
-        TestUtil.waitFor(qq::isFinishing);
+        save(qq, R.id.et_qq, " ", "QQ号不能为空", "87654321");
         assertEquals("87654321", server("user/info").getJSONObject("user").getString("qq"));
     }
 
     @Test
     public void changeThePassword() throws Exception {
         Activity pwd = fromAccount(R.id.goChangePwdActivity);
-        click(pwd, R.id.btn_save);
-        assertEquals("原密码不能为空", ShadowToast.getTextOfLatestToast());
+        expect(pwd, "原密码不能为空");
         type(pwd, R.id.et_oldpwd, "wrong1");
         type(pwd, R.id.et_newpwd, "abc123");
         type(pwd, R.id.et_confirmpwd, "abc124");
-        click(pwd, R.id.btn_save);
-        assertEquals("两次输入的新密码不一致", ShadowToast.getTextOfLatestToast());
+        expect(pwd, "两次输入的新密码不一致");
         type(pwd, R.id.et_confirmpwd, "abc123");
         click(pwd, R.id.btn_save);
         TestUtil.waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -331,15 +308,9 @@ public class AccountJobsTest {
 
     private Intent request;
 
-    @SuppressWarnings("unchecked")
     private Activity follow() {
         request = lastStarted();
-        try {
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(request.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, request).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return TestUtil.start(request);
     }
 
     /** Clicks the view, works the picker it opens for a result, and hands that result back. */
@@ -384,6 +355,15 @@ public class AccountJobsTest {
         type(bind, R.id.et_detail_address, address);
     }
 
+    /** Saves the form with the field refused (the toast says why), then with the field accepted. */
+    private static void save(Activity form, int fieldId, String refused, String toast, String accepted) {
+        type(form, fieldId, refused);
+        expect(form, toast);
+        type(form, fieldId, accepted);
+        click(form, R.id.btn_save);
+        TestUtil.waitFor(form::isFinishing);
+    }
+
     private static void expect(Activity a, String toast) {
         click(a, R.id.btn_save);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
@@ -404,10 +384,6 @@ public class AccountJobsTest {
 
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void waitRows(Activity list, int count) {

@@ -1,6 +1,7 @@
 package com.bravonia.xwc.newshell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,7 +109,6 @@ public class NewShellTest {
 
     private Intent click(View root, int id) {
         root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         return started();
     }
 
@@ -159,7 +160,7 @@ public class NewShellTest {
         assertEquals(Uri.fromFile(file), crop.getData());
         Bitmap cropped = Bitmap.createBitmap(174, 174, Bitmap.Config.ARGB_8888);
         shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
-        try { TestUtil.waitFor(() -> "头像设置成功".equals(ShadowToast.getTextOfLatestToast())); } catch (AssertionError e) { System.err.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " started=" + started() + " dlg=" + org.robolectric.shadows.ShadowDialog.getLatestDialog()); throw e; }
+        TestUtil.waitFor(() -> "头像设置成功".equals(ShadowToast.getTextOfLatestToast()));
         String avatar = server("user/info").getJSONObject("user").getString("avatar");
         assertTrue(avatar, avatar.matches("http://cdn\\.xwc-app\\.example/10001-\\d+\\.jpg"));
         assertTrue(TestServer.get("files/" + avatar.substring(avatar.lastIndexOf('/') + 1)).length() > 0);
@@ -284,9 +285,11 @@ public class NewShellTest {
         switches.get(2).performClick();
         TestUtil.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("这个平台没有可用的买号", ShadowToast.getTextOfLatestToast());
+        assertFalse(switches.get(2).isChecked());
     }
 
     @Test
+    @Config(instrumentedPackages = "com.bravonia.xwc.service")
     public void theServiceCancelsDispatchingOnceTheAppStops() {
         ActivityController<DispatchTaskActivityNew> screen = fromPush();
         View root = screen.get().findViewById(android.R.id.content);
@@ -300,7 +303,6 @@ public class NewShellTest {
         assertEquals(0, tbStatus());
         screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
-        System.err.println("DBG " + org.robolectric.util.ReflectionHelpers.getField(service.get(), "currentTime") + " " + org.robolectric.util.ReflectionHelpers.getField(service.get(), "duration") + " " + android.os.SystemClock.currentThreadTimeMillis()+ " " + android.os.SystemClock.uptimeMillis());
         TestUtil.waitFor(() -> shadowOf(service.get()).isStoppedBySelf());
         assertEquals(1, tbStatus());
     }

@@ -1,5 +1,9 @@
 package com.bravonia.xwc.other;
 
+import static com.bravonia.xwc.TestUtil.click;
+import static com.bravonia.xwc.TestUtil.main;
+import static com.bravonia.xwc.TestUtil.start;
+import static com.bravonia.xwc.TestUtil.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,16 +15,13 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bravonia.xwc.R;
-import com.bravonia.xwc.TestServer;
 import com.bravonia.xwc.TestUtil;
 import com.bravonia.xwc.XwcApplication;
 import com.bravonia.xwc.activity.MainActivity;
@@ -30,7 +31,6 @@ import com.quentindommerc.superlistview.SuperListview;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -44,9 +44,7 @@ public class OtherScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        TestServer.start();
-        TestServer.reset();
-        TestUtil.login("buyer1", "123456");
+        TestUtil.resetAndLogin("buyer1", "123456");
     }
 
     @Test
@@ -173,32 +171,9 @@ public class OtherScreensTest {
         assertEquals("版本 1.0", text(about, R.id.tv_app_version));
     }
 
-    private static MainActivity main(int position) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.switchToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
-
-    private static Intent click(Activity activity, int viewId) {
-        shadowOf(activity).clearNextStartedActivities();
-        activity.findViewById(viewId).performClick();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) throws Exception {
-        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     private static void back(Activity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String clip(Activity activity) {

@@ -1,11 +1,11 @@
 package com.bravonia.xwc.tasks;
 
-import static com.bravonia.xwc.tasks.TaskListsTest.click;
+import static com.bravonia.xwc.TestUtil.click;
+import static com.bravonia.xwc.TestUtil.start;
 import static com.bravonia.xwc.tasks.TaskListsTest.openOrder;
 import static com.bravonia.xwc.tasks.TaskListsTest.order;
 import static com.bravonia.xwc.tasks.TaskListsTest.pick;
 import static com.bravonia.xwc.tasks.TaskListsTest.pickAndWait;
-import static com.bravonia.xwc.tasks.TaskListsTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,9 +44,7 @@ public class PayTaskTest {
 
     @Before
     public void setUp() throws Exception {
-        TestServer.start();
-        TestServer.reset();
-        TestUtil.login("buyer1", "123456");
+        TestUtil.resetAndLogin("buyer1", "123456");
     }
 
     @Test

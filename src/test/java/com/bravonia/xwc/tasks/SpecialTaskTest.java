@@ -102,17 +102,21 @@ public class SpecialTaskTest {
         assertEquals(TaskTaoSpecialPayActivity.class, task.getClass());
         TestUtil.waitFor(() -> (Boolean) ReflectionHelpers.getField(task, "isGetToken"));
         assertEquals("请先上传截图", submit(task, R.id.updateTaskStatus, "49"));
+        task.findViewById(R.id.btn_back).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.findViewById(R.id.btn_cancel).performClick();
+        assertTrue(!dialog.isShowing() && !task.isFinishing());
 
         opened(509, 0, 30);
         choose(task.findViewById(R.id.btn_step1uploadall), shot(-10), shot(-40));
         assertEquals("请上传接任务之后的截图", ShadowToast.getTextOfLatestToast());
-        File first = shot(-10);
-        choose(task.findViewById(R.id.btn_step1uploadall), first, shot(-8));
-        waitUploaded(task, first, null);
+        File[] batch = {shot(-10), shot(-8)};
+        choose(task.findViewById(R.id.btn_step1uploadall), batch);
+        waitUploaded(task, batch);
         File better = shot(-2);
         task.findViewById(4002).performClick();
         answerPick(task, better);
-        waitUploaded(task, first, better);
+        waitUploaded(task, batch[0], better);
 
         submit(task, R.id.updateTaskStatus, "49");
         TestUtil.waitFor(task::isFinishing);
@@ -155,17 +159,6 @@ public class SpecialTaskTest {
         assertEquals(3, order.getString("img1").split(",").length);
         assertEquals(3, order.getString("img2").split(",").length);
         assertStatusBroadcast(4, id, 1);
-    }
-
-    @Test
-    public void backAsksBeforeLeaving() {
-        Activity task = Robolectric.buildActivity(TaskTaoSpecialPayActivity.class, new Intent()
-                .putExtra("taskid", 509).putExtra("taskType", 10).putExtra("type", 1)).setup().get();
-        task.findViewById(R.id.btn_back).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing() && !task.isFinishing());
-        dialog.findViewById(R.id.btn_enter).performClick();
-        assertTrue(task.isFinishing());
     }
 
     /** Opens an order from the user's unfinished list, as a tap on its row does. */
@@ -234,13 +227,13 @@ public class SpecialTaskTest {
         shadowOf(task).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
-    /** Waits until these screenshots (in slot order, null for any) sit uploaded in the screen's slots. */
+    /** Waits until these screenshots sit uploaded in the screen's first slots. */
     static void waitUploaded(Activity task, File... files) {
         TestUtil.waitFor(() -> {
             ImageData[] slots = ReflectionHelpers.getField(task, "mImgList");
             for (int i = 0; i < files.length; i++) {
                 if (slots[i] == null || slots[i].getHttpPath() == null
-                        || files[i] != null && slots[i].getCreateTime() != files[i].lastModified()) {
+                        || slots[i].getCreateTime() != files[i].lastModified()) {
                     return false;
                 }
             }
@@ -260,15 +253,11 @@ public class SpecialTaskTest {
     }
 
     static void assertStatusBroadcast(int status, int id, int isflow) {
-        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         Intent last = null;
-        for (Intent intent : sent) {
-            if ("event_task_status_changed".equals(intent.getAction())) {
-                last = intent;
-            }
+        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            last = "event_task_status_changed".equals(intent.getAction()) ? intent : last;
         }
-        assertEquals(status, last.getIntExtra("status", -1));
-        assertEquals(id, last.getIntExtra("id", -1));
-        assertEquals(isflow, last.getIntExtra("isflow", -1));
+        assertEquals(status + " " + id + " " + isflow, last.getIntExtra("status", -1) + " "
+                + last.getIntExtra("id", -1) + " " + last.getIntExtra("isflow", -1));
     }
 }

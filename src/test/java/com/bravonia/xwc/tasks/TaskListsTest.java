@@ -1,5 +1,7 @@
 package com.bravonia.xwc.tasks;
 
+import static com.bravonia.xwc.TestUtil.click;
+import static com.bravonia.xwc.TestUtil.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,9 +44,7 @@ public class TaskListsTest {
 
     @Before
     public void setUp() throws Exception {
-        TestServer.start();
-        TestServer.reset();
-        TestUtil.login("buyer1", "123456");
+        TestUtil.resetAndLogin("buyer1", "123456");
     }
 
     @Test
@@ -63,22 +63,6 @@ public class TaskListsTest {
         assertTrue(rows(start(click(main, R.id.ll_paytasks_done))).get(0).startsWith("#506 "));
         assertTrue(rows(start(click(main, R.id.ll_paytasks_cancel))).get(0).startsWith("#507 "));
         assertTrue(rows(start(click(main, R.id.ll_flowtasks_unfinished))).get(0).startsWith("#505 "));
-    }
-
-    static Intent click(Activity activity, int viewId) {
-        shadowOf(activity).clearNextStartedActivities();
-        activity.findViewById(viewId).performClick();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T start(Intent intent) {
-        try {
-            Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(screen, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The rows of a list screen once the server has answered. */
@@ -115,10 +99,7 @@ public class TaskListsTest {
 
     /** Opens an order from the tasks page: its list, then the order's row. */
     static Activity openOrder(int listRowId, int orderId) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.switchToPosition(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        return openTask(start(click(main, listRowId)), "#" + orderId + " ");
+        return openTask(start(click(TestUtil.main(1), listRowId)), "#" + orderId + " ");
     }
 
     /** Picks screenshots for a batch button as ImageChooserActivity hands them back; times in minutes from now. */

@@ -246,7 +246,7 @@ public class TaskTaoSpecialFlowActivity extends BaseActivity {
             myHandler = new UploadUtil.MyTaoHandler<>(this,mImgList, mImgPosition);
             // 创建线程池执行上传任务
             ExecutorService pool = Executors.newFixedThreadPool(1);
-            for (int i = 0; i < imgViews.length; i++) {
+            for (int i = 0; i < selImgs.size(); i++) {
                 Thread myThread = new UploadUtil.UploadPicThread(myHandler, selImgs, i, imgViews, viewModel.getTaskID());
                 pool.execute(myThread);
             }

@@ -171,7 +171,7 @@ public class TaskTaoSpecialPayActivity extends BaseActivity {
         myHandler = new UploadUtil.MyTaoHandler<TaskTaoSpecialPayActivity>(this, mImgList, mImgPosition);
         ExecutorService pool_two = Executors.newFixedThreadPool(1);
 
-        for (int i = 0; i < imgViews.length; i++) {
+        for (int i = 0; i < selImgs.size(); i++) {
             Thread myThread = new UploadUtil.UploadPicThread(myHandler, selImgs, i, imgViews, viewModel.getTaskID());
             pool_two.execute(myThread);
         }

@@ -51,8 +51,13 @@ public class UploadUtil {
 	public static final int UPLOAD_SUCESS = 1;
 	public static final int UPLOAD_FAILED = 0;
 
-	/** An UploadManager whose form uploads go to the host and port of AppConstant.SERVER. */
+	/**
+	 * An UploadManager whose form uploads go to the host and port of AppConstant.SERVER, with the
+	 * SDK's own upload log (sent to its maker's host) turned off.
+	 */
 	public static UploadManager newUploadManager() {
+		com.qiniu.android.collect.Config.isRecord = false;
+		com.qiniu.android.collect.Config.isUpload = false;
 		return new UploadManager(new Configuration.Builder().useHttps(false)
 				.zone(new FixedZone(new String[] { Uri.parse(AppConstant.SERVER).getAuthority() })).build());
 	}

@@ -359,7 +359,7 @@ public class AccountFragment extends BaseFragment
         // The upload token comes from the stored "key_uptoken_image". The key is also handed to
         // the callback.
         String token = XwcApplication.getInstance().getString("key_uptoken_image");
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = com.bravonia.xwc.utils.UploadUtil.newUploadManager();
         File file = new File(path);
         if (file.exists()) {
             uploadManager.put(file, key, token, new AvatarUploadCallback(this, key), null);

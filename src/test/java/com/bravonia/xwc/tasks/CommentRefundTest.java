@@ -39,9 +39,7 @@ public class CommentRefundTest {
 
     @Before
     public void setUp() throws Exception {
-        TestServer.start();
-        TestServer.reset();
-        TestUtil.login("buyer1", "123456");
+        TestUtil.resetAndLogin("buyer1", "123456");
     }
 
     @Test
@@ -74,7 +72,7 @@ public class CommentRefundTest {
         assertEquals("请上传退款截图", ShadowToast.getTextOfLatestToast());
 
         task.findViewById(R.id.iv_example).performClick();
-        Activity example = SpecialTaskTest.start(shadowOf(task).getNextStartedActivity());
+        Activity example = TestUtil.start(shadowOf(task).getNextStartedActivity());
         assertEquals(ViewPagerActivity.class, example.getClass());
 
         task.findViewById(R.id.btn_step1_img1).performClick();

@@ -53,9 +53,7 @@ public class SpecialTaskTest {
 
     @Before
     public void setUp() throws Exception {
-        TestServer.start();
-        TestServer.reset();
-        TestUtil.login("buyer1", "123456");
+        TestUtil.resetAndLogin("buyer1", "123456");
     }
 
     @Test
@@ -173,17 +171,7 @@ public class SpecialTaskTest {
             }
         }
         TestUtil.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        return start(shadowOf(screen).getNextStartedActivity());
-    }
-
-    @SuppressWarnings("unchecked")
-    static Activity start(Intent intent) {
-        try {
-            return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()),
-                    intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return TestUtil.start(shadowOf(screen).getNextStartedActivity());
     }
 
     /** The time the task was first opened (WebActivity keeps it), minutes ago. */

@@ -272,6 +272,8 @@ def send_code(u, p):
 def rename(u, p):
     if not p.get('verify') or CODES.get(u['userid']) != p.get('verify'):
         raise Refuse('验证码错误')
+    if not p.get('username', '').strip():
+        raise Refuse('用户名不能为空')
     if any(x['username'] == p.get('username') for x in D['users']):
         raise Refuse('用户名已存在')
     u['username'] = p.get('username', '')
@@ -445,7 +447,15 @@ def flip(field, frm, to, why):
 def buyer_repair(u, p):
     b = own('buyers', u, p, '买号')
     b.update(sex=int(p.get('sex') or 0), birthday=p.get('birth') or '', tblevel=int(p.get('tblevel') or 0),
-             level_img=p.get('img', ''), level_status=1)
+             hb_img=p.get('img', ''), level_status=1, hb_status=1)
+    return {}
+
+
+def buyer_repair_cancel(u, p):
+    b = own('buyers', u, p, '买号')
+    if b['level_status'] != 1:
+        raise Refuse('没有待审核的补充资料')
+    b.update(level_status=0, hb_status=0)
     return {}
 
 
@@ -640,7 +650,7 @@ ROUTES = {  # (method, path): (handler, needs login)
     ('GET', '/buyer/list'): (buyer_list, True), ('POST', '/buyer/update'): (buyer_update, True),
     ('POST', '/buyer/cancel'): (flip('status', 0, 2, '该买号不在审核中'), True),
     ('POST', '/buyer/repair'): (buyer_repair, True),
-    ('POST', '/buyer/repair/cancel'): (flip('level_status', 1, 0, '没有待审核的补充资料'), True),
+    ('POST', '/buyer/repair/cancel'): (buyer_repair_cancel, True),
     ('POST', '/buyer/hb'): (buyer_hb, True),
     ('POST', '/buyer/hb/cancel'): (flip('hb_status', 1, 0, '没有待审核的花呗截图'), True),
     ('POST', '/buyer/address'): (buyer_address, True),

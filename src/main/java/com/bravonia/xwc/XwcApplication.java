@@ -16,6 +16,7 @@ import com.bravonia.xwc.data.BaseResult;
 import com.bravonia.xwc.data.CountResult;
 import com.bravonia.xwc.data.LoginResult;
 import com.bravonia.xwc.data.RulemsgResult;
+import com.bravonia.xwc.data.UptokenResult;
 import com.bravonia.xwc.data.UserData;
 import com.bravonia.xwc.image.ImageConfig;
 import com.bravonia.xwc.network.OkHttpNetManager;
@@ -48,6 +49,7 @@ public class XwcApplication extends Application {
     private final List<ResultListener> resultListeners = new CopyOnWriteArrayList<ResultListener>();
     private final Map<Integer, RulemsgResult> ruleResults = new ConcurrentHashMap<Integer, RulemsgResult>();
     private CountResult countResult;
+    private UserData userInfo;
 
     public static XwcApplication getInstance() {
         return instance;
@@ -156,6 +158,10 @@ public class XwcApplication extends Application {
         countResult = result;
     }
 
+    public UserData getUserInfo() {
+        return userInfo == null ? new UserData() : userInfo;
+    }
+
     public RulemsgResult getRuleResult(int taskType) {
         return ruleResults.get(taskType);
     }
@@ -195,8 +201,23 @@ public class XwcApplication extends Application {
                     putString("key_username", user.getUsername());
                     putString("key_avatar", user.getAvatar());
                     putString("key_level", String.valueOf(user.getUlevel()));
+                    userInfo = user;
+                    sendBroadcast(new Intent("com.bravonia.xwc.count_received"));
                 } else if (!result.isSuccess()) {
                     notifyResult(result);
+                }
+            }
+
+            @Override
+            public void onError(Call call, Exception e) {
+            }
+        });
+        OkHttpNetManager.getInstance().requestUptoken(new StringCallback() {
+            @Override
+            public void onResponse(String response) {
+                UptokenResult result = JSON.parseObject(response, UptokenResult.class);
+                if (result.isSuccess()) {
+                    setAccountData("key_uptoken_image", result.getUptoken());
                 }
             }
 

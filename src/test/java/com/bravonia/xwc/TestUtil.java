@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bravonia.xwc.activity.MainActivity;
 import com.bravonia.xwc.utils.CommonUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.robolectric.Robolectric;
 
@@ -43,6 +44,11 @@ public final class TestUtil {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until the image loader holds the picture at this address, as its slot shows it. */
+    public static void waitShown(String url) {
+        waitFor(() -> ImageLoader.getInstance().getMemoryCache().keys().stream().anyMatch(k -> k.startsWith(url + "_")));
     }
 
     /** Logs a seed user in at the server and stores what LoginActivity stores. */

@@ -115,7 +115,7 @@ public class AppealFragment extends BaseFragment
     }
 
     private void updateRedDot() {
-        if (XwcApplication.getInstance().getCountResult().getAppealcount() > 0) {
+        if (XwcApplication.getInstance().getUserInfo().getAppealcount() > 0) {
             redDot.setVisibility(View.VISIBLE);
         } else {
             redDot.setVisibility(View.INVISIBLE);

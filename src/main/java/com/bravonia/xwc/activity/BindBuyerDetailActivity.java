@@ -31,6 +31,7 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.XwcApplication;
+import com.bravonia.xwc.constant.AppConstant;
 import com.bravonia.xwc.data.BaseResult;
 import com.bravonia.xwc.data.ImageData;
 import com.bravonia.xwc.data.ImgData;
@@ -120,6 +121,7 @@ public class BindBuyerDetailActivity extends BaseActivity {
 
 		mNoteView = (TextView) findViewById(R.id.tv_total_note);
 		mNoteView.setText(Html.fromHtml("账号审核时间<font color=red>周一至周五9:30-18:00</font>，账号提交后5个工作日内完成审核，如遇周末或节假日顺延，审核工作人工进行，用户请耐心等待，新手务必查看下方<font color=red>审核要求</font>！"));
+		mNoteView.setOnClickListener(this);
 
 		mAttrLayout = (LinearLayout) findViewById(R.id.lin_attribute);
 
@@ -805,7 +807,7 @@ public class BindBuyerDetailActivity extends BaseActivity {
 			public void complete(String arg0, ResponseInfo info,
 					JSONObject result) {
 				if (info.isOK()) {
-					String uploadPath = "http://cdn.buyer-portal.example/"
+					String uploadPath = AppConstant.SERVER + "files/"
 							+ root;
 					ImageLoader.getInstance().displayImage(uploadPath,
 							iv, ImageLoadOptions.UPLOADOVER_LOADING_OPTIONS);

@@ -25,6 +25,7 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.XwcApplication;
+import com.bravonia.xwc.constant.AppConstant;
 import com.bravonia.xwc.data.BaseResult;
 import com.bravonia.xwc.data.BuyerData;
 import com.bravonia.xwc.data.ImageData;
@@ -538,7 +539,7 @@ public class BindBuyerDetailAdditionalActivity extends BaseActivity {
 			public void complete(String key, ResponseInfo info, JSONObject response) {
 				
 				if (info.isOK()) {
-					String uploadPath = "http://images.appcdn.example/" + root;
+					String uploadPath = AppConstant.SERVER + "files/" + root;
 					ImageLoader.getInstance().displayImage(uploadPath, iv, ImageLoadOptions.UPLOADOVER_LOADING_OPTIONS);
 					// img1Url changes only on a successful upload, so a failed upload keeps any
 					// earlier image for submission.

@@ -22,6 +22,7 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.XwcApplication;
+import com.bravonia.xwc.constant.AppConstant;
 import com.bravonia.xwc.data.BaseResult;
 import com.bravonia.xwc.data.ImageData;
 import com.bravonia.xwc.data.ImgData;
@@ -346,7 +347,7 @@ public class BindBuyerDetailHBActivity extends BaseActivity {
                 if (info.isOK()) {
                     // The public URL uses the same key as the upload. img1Url changes only on
                     // success, so a failed upload leaves the earlier value in place.
-                    String uploadPath =  "http://images.site.example/" + root;
+                    String uploadPath =  AppConstant.SERVER + "files/" + root;
                     ImageLoader.getInstance().displayImage(uploadPath, iv, ImageLoadOptions.UPLOADOVER_LOADING_OPTIONS);
                     img1Url = uploadPath;
                 } else {

@@ -32,6 +32,7 @@ import com.qiniu.android.storage.UploadManager;
 import com.bravonia.xwc.ApkFile;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.XwcApplication;
+import com.bravonia.xwc.constant.AppConstant;
 import com.bravonia.xwc.data.BaseResult;
 import com.bravonia.xwc.data.ImageData;
 import com.bravonia.xwc.data.ImgData;
@@ -584,11 +585,11 @@ public class TaskCommentActivity extends BaseActivity implements View.OnLongClic
                     if (btID == R.id.btn_step1_img1) {
                         // These URLs are what updateTaskStatus checks and submits. They stay null
                         // until an upload succeeds.
-                        mStep1Path1 = "http://images.example/" + root;
+                        mStep1Path1 = AppConstant.SERVER + "files/" + root;
                         ImageLoader.getInstance().displayImage(mStep1Path1, mStep1Img1,
                                 ImageLoadOptions.UPLOADOVER_LOADING_OPTIONS);
                     } else if (btID == R.id.btn_step1_img2) {
-                        mStep1Path2 = "http://images.example/" + root;
+                        mStep1Path2 = AppConstant.SERVER + "files/" + root;
                         ImageLoader.getInstance().displayImage(mStep1Path2, mStep1Img2,
                                 ImageLoadOptions.UPLOADOVER_LOADING_OPTIONS);
                     }

@@ -20,6 +20,7 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.XwcApplication;
+import com.bravonia.xwc.constant.AppConstant;
 import com.bravonia.xwc.data.BaseResult;
 import com.bravonia.xwc.data.ImgData;
 import com.bravonia.xwc.data.UptokenResult;
@@ -240,7 +241,7 @@ public class TaskRefundActivity extends BaseActivity {
 
                     if (btnid == R.id.btn_step1_img1) {
 
-                        mStep1Path1 = "http://cdn.example/" + root ;
+                        mStep1Path1 = AppConstant.SERVER + "files/" + root ;
                         ImageLoader.getInstance().displayImage(mStep1Path1, mStep1Img1, ImageLoadOptions.UPLOADOVER_LOADING_OPTIONS);
                     }
 

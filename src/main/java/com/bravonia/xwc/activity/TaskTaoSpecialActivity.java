@@ -26,6 +26,7 @@ import com.qiniu.android.storage.UploadManager;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.XwcApplication;
 import com.bravonia.xwc.adapter.UpLoadImgListAdapter;
+import com.bravonia.xwc.constant.AppConstant;
 import com.bravonia.xwc.data.BaseResult;
 import com.bravonia.xwc.data.ImageData;
 import com.bravonia.xwc.data.UpLoadImgData;
@@ -280,7 +281,7 @@ public class TaskTaoSpecialActivity extends BaseActivity implements AdapterView.
 		@Override
 		public void complete(String key, ResponseInfo info, JSONObject response) { 
 			if (info.isOK()) {
-				String uploadPath = "http://cdn.example/" + root;
+				String uploadPath = AppConstant.SERVER + "files/" + root;
 				imgdata.setUrl(uploadPath);
 				imgdata.setStatus(2);
 				mAdapter.notifyDataSetChanged(); 
@@ -389,7 +390,7 @@ public class TaskTaoSpecialActivity extends BaseActivity implements AdapterView.
 						Bundle bundle = new Bundle(); 
 						bundle.putInt("position", mPosition);
 						if (info.isOK()) {
-							String uploadPath = "http://cdn.example/" + key;
+							String uploadPath = AppConstant.SERVER + "files/" + key;
 							Message message=Message.obtain();
 							message.what=2;
 							bundle.putString("httppath", uploadPath);

@@ -80,6 +80,9 @@ public class TaskTaoSpecialPayActivity extends BaseActivity {
         viewModel.setType(type);
         viewModel.setTakType(taskType);
         viewModel.setTaskID(taskID);
+        if (!XwcApplication.getInstance().hasAccountData(String.valueOf(taskID) + isflow)) {
+            XwcApplication.getInstance().setAccountData(String.valueOf(taskID) + isflow, String.valueOf(System.currentTimeMillis()));
+        }
         binding.setViewModel(viewModel);
 
         getUptoken();

@@ -31,6 +31,7 @@ import com.bravonia.xwc.activity.PromoteActivity;
 import com.bravonia.xwc.activity.SettingActivity;
 import com.bravonia.xwc.activity.VersionInfoActivity;
 import com.bravonia.xwc.activity.WebActivity;
+import com.bravonia.xwc.constant.AppConstant;
 import com.bravonia.xwc.data.BaseResult;
 import com.bravonia.xwc.data.CheckVersionResult;
 import com.bravonia.xwc.data.CountResult;
@@ -278,10 +279,10 @@ public class UserFragmentNew extends BaseSupportFragment implements View.OnClick
                     if (info.isOK()) {
                         XwcApplication.getInstance()
                                 .setAccountData("key_avatar",
-                                        "http://cdn.xwc-app.example/" + root);
+                                        AppConstant.SERVER + "files/" + root);
                         OkHttpNetManager.getInstance()
                                 .requestUploadAvatar(
-                                        "http://cdn.xwc-app.example/" + root,
+                                        AppConstant.SERVER + "files/" + root,
                                         new StringCallback() {
 
                                             @Override

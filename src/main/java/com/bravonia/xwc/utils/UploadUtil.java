@@ -214,7 +214,7 @@ public class UploadUtil {
 			public void complete(String key, ResponseInfo info,
 					org.json.JSONObject response) {
 				if (info.isOK()) {
-					String uploadPath = "http://cdn.example/"
+					String uploadPath = AppConstant.SERVER + "files/"
 							+ root;
 					data.setHttpPath(uploadPath);
 
@@ -298,7 +298,7 @@ public class UploadUtil {
 			public void complete(String key, ResponseInfo info,
 					org.json.JSONObject response) {
 				if (info.isOK()) {
-					String uploadPath = "http://cdn.example/"
+					String uploadPath = AppConstant.SERVER + "files/"
 							+ key;
 					Message msg = new Message();
 					msg.what = UPLOAD_SUCESS;

@@ -2,7 +2,6 @@ package com.bravonia.xwc.account;
 
 import static com.bravonia.xwc.TestUtil.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,7 +117,24 @@ public class AccountJobsTest {
         JSONObject b = buyerNamed(1, "tb_buyer1b");
         assertEquals("1 1 5 1990-01-02", b.getString("level_status") + " " + b.getString("sex") + " "
                 + b.getString("tblevel") + " " + b.getString("birthday"));
-        assertStored(b.getString("level_img"));
+        assertStored(b.getString("hb_img"));
+    }
+
+    @Test
+    public void reopenAndCancelThePendingExtraInformation() throws Exception {
+        String img = TestServer.start() + "files/repair.png";
+        TestServer.post("buyer/repair", BUYER1 + "&id=2&sex=1&birth=1990-01-02&tblevel=5&img=" + img);
+        Activity list = fromAccount(R.id.goBindTbActivity);
+        waitRows(list, 2);
+        row(list, R.id.lv_buyer, 1);
+        Activity extra = follow();
+        assertEquals("取消审核 5心 " + img, text(extra, R.id.btn_save) + " " + text(extra, R.id.tv_credit)
+                + " " + field(extra, "img1Url"));
+        click(extra, R.id.btn_save);
+        confirm();
+        TestUtil.waitFor(extra::isFinishing);
+        JSONObject b = buyerNamed(1, "tb_buyer1b");
+        assertEquals("0 0", b.getString("level_status") + " " + b.getString("hb_status"));
     }
 
     @Test
@@ -246,6 +262,8 @@ public class AccountJobsTest {
         Activity list = fromAccount(R.id.goBindTbActivity);
         click(list, R.id.btn_add);
         Activity bind = follow();
+        click(bind, R.id.tv_total_note);
+        assertEquals("注意事项", lastStarted().getStringExtra("title"));
         expect(bind, "账号不能为空");
         fill(bind, "淘宝\uD83D\uDE00", "李雷", "12345", "文一路2号");
         expect(bind, "请填写正确的淘宝账号");
@@ -414,6 +432,6 @@ public class AccountJobsTest {
     }
 
     private static void assertStored(String url) {
-        assertNotEquals("no such file", TestServer.get("files/" + url.substring(url.lastIndexOf('/') + 1)));
+        TestUtil.waitShown(url);
     }
 }

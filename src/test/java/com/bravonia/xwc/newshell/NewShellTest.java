@@ -162,8 +162,8 @@ public class NewShellTest {
         shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
         TestUtil.waitFor(() -> "头像设置成功".equals(ShadowToast.getTextOfLatestToast()));
         String avatar = server("user/info").getJSONObject("user").getString("avatar");
-        assertTrue(avatar, avatar.matches("http://cdn\\.xwc-app\\.example/10001-\\d+\\.jpg"));
-        assertTrue(TestServer.get("files/" + avatar.substring(avatar.lastIndexOf('/') + 1)).length() > 0);
+        assertTrue(avatar, avatar.matches(".*/10001-\\d+\\.jpg"));
+        TestUtil.waitShown(avatar);
     }
 
     @Test
@@ -286,6 +286,18 @@ public class NewShellTest {
         TestUtil.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("这个平台没有可用的买号", ShadowToast.getTextOfLatestToast());
         assertFalse(switches.get(2).isChecked());
+    }
+
+    @Test
+    public void theDispatchScreenShowsTheAccountsSwitchesAndStopButton() {
+        View root = fromPush().get().findViewById(android.R.id.content);
+        Switch tb = switches(root, new ArrayList<>()).get(0);
+        assertTrue(tb.isShown());
+        assertTrue(texts((View) tb.getParent()).contains("tb_buyer1"));
+        View close = root.findViewById(R.id.btn_close);
+        int[] at = new int[2];
+        close.getLocationOnScreen(at);
+        assertTrue(close.getWidth() > 0 && at[0] + close.getWidth() <= app.getResources().getDisplayMetrics().widthPixels);
     }
 
     @Test

@@ -82,6 +82,15 @@ public class StubServerTest {
         assertEquals(0, number(TestServer.get("count?" + BUYER2), "waittaskcount"));
     }
 
+    @Test
+    public void renameRefusesAnEmptyName() {
+        TestServer.post("user/verify", BUYER1);
+        String code = field(TestServer.get("admin/sms?userid=10001"), "code");
+        String answer = TestServer.post("user/rename", BUYER1 + "&verify=" + code + "&username=");
+        assertEquals("0 用户名不能为空", field(answer, "status") + " " + field(answer, "msg"));
+        assertEquals("buyer1", field(TestServer.get("user/info?" + BUYER1), "username"));
+    }
+
     private static String advance(String id, int to) {
         return TestServer.post("admin/orderbuy/advance", "id=" + id + "&to=" + to);
     }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Fragment;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -39,6 +40,7 @@ import com.bravonia.xwc.activity.PreloginActivity;
 import com.bravonia.xwc.activity.SettingsFragment;
 import com.bravonia.xwc.activity.WebActivity;
 import com.bravonia.xwc.constant.AppConstant;
+import com.bravonia.xwc.data.CountResult;
 import com.bravonia.xwc.utils.CommonUtils;
 import com.quentindommerc.superlistview.SuperListview;
 
@@ -227,11 +229,26 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theAccountPageChangesTheAvatarRightAfterALogin() throws Exception {
+        Fragment account = open(main("buyer2"), 2);
+        waitForText(account.getView(), "buyer2");
+        TestUtil.waitFor(() -> XwcApplication.getInstance().hasAccountData("key_uptoken_image"));
+        account.onActivityResult(3, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(174, 174, Bitmap.Config.ARGB_8888)));
+        TestUtil.waitFor(() -> "头像设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestUtil.waitShown(JSON.parseObject(TestServer.get("user/info?userid=10002&pwd="
+                + CommonUtils.md5(CommonUtils.md5("123456")))).getJSONObject("user").getString("avatar"));
+    }
+
+    @Test
     public void appealTabsAndLoadMore() throws Exception {
         MainActivity main = main("buyer1");
+        TestUtil.waitFor(() -> XwcApplication.getInstance().getCountResult().getAppealcount() > 0);
+        XwcApplication.getInstance().setCountResult(new CountResult());
         AppealFragment appeals = (AppealFragment) open(main, 3);
         View view = appeals.getView();
         waitForText(view, "商家超时未退款");
+        TestUtil.waitFor(() -> view.findViewById(R.id.redDot).getVisibility() == View.VISIBLE);
         view.findViewById(R.id.processedTab).performClick();
         waitForText(view, "佣金未到账");
         assertFalse(text(view).contains("商家超时未退款"));

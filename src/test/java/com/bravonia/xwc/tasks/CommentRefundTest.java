@@ -83,6 +83,7 @@ public class CommentRefundTest {
         JSONObject order = order(508);
         assertEquals(4, order.getIntValue("status"));
         assertEquals(ReflectionHelpers.getField(task, "mStep1Path1"), order.getString("img4"));
+        TestUtil.waitShown(order.getString("img4"));
         SpecialTaskTest.assertStatusBroadcast(4, 508, 0);
     }
 

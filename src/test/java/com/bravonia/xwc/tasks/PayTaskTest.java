@@ -70,6 +70,7 @@ public class PayTaskTest {
         assertEquals(1, order.getIntValue("status"));
         assertEquals(88.8, order.getDoubleValue("paymoney"), 0.001);
         assertEquals(3, order.getString("img1").split(",").length);
+        TestUtil.waitShown(order.getString("img1").split(",")[0]);
         assertEquals(8, order.getString("img2").split(",").length);
         assertEquals(2, order.getString("img3").split(",").length);
         Intent changed = lastStatusBroadcast();

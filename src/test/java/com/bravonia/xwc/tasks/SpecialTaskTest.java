@@ -1,7 +1,6 @@
 package com.bravonia.xwc.tasks;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,13 +104,12 @@ public class SpecialTaskTest {
         dialog.findViewById(R.id.btn_cancel).performClick();
         assertTrue(!dialog.isShowing() && !task.isFinishing());
 
-        opened(509, 0, 30);
-        choose(task.findViewById(R.id.btn_step1uploadall), shot(-10), shot(-40));
+        choose(task.findViewById(R.id.btn_step1uploadall), shot(10), shot(-40));
         assertEquals("请上传接任务之后的截图", ShadowToast.getTextOfLatestToast());
-        File[] batch = {shot(-10), shot(-8)};
+        File[] batch = {shot(10), shot(12)};
         choose(task.findViewById(R.id.btn_step1uploadall), batch);
         waitUploaded(task, batch);
-        File better = shot(-2);
+        File better = shot(18);
         task.findViewById(4002).performClick();
         answerPick(task, better);
         waitUploaded(task, batch[0], better);
@@ -124,7 +122,7 @@ public class SpecialTaskTest {
         assertEquals(2, urls.length);
         ImageData[] slots = ReflectionHelpers.getField(task, "mImgList");
         assertEquals(slots[1].getHttpPath(), urls[1]);
-        assertNotEquals("no such file", TestServer.get("files/" + urls[1].substring(urls[1].lastIndexOf('/') + 1)));
+        TestUtil.waitShown(urls[1]);
         assertStatusBroadcast(1, 509, 0);
     }
 
@@ -136,17 +134,19 @@ public class SpecialTaskTest {
         assertEquals(TaskTaoSpecialFlowActivity.class, task.getClass());
         TestUtil.waitFor(() -> (Boolean) ReflectionHelpers.getField(task, "isGetToken"));
 
-        File search = shot(-9);
-        File head = shot(-8);
-        File tail = shot(-7);
+        choose(task.findViewById(R.id.btn_step1uploadall), shot(-40), shot(1), shot(2));
+        assertEquals("请上传接任务之后的截图", ShadowToast.getTextOfLatestToast());
+        File search = shot(1);
+        File head = shot(2);
+        File tail = shot(3);
         choose(task.findViewById(R.id.btn_step1uploadall), search, head, tail);
-        File[] step2 = {shot(-4), shot(-3), shot(-2)};
+        File[] step2 = {shot(6), shot(7), shot(8)};
         choose(task.findViewById(R.id.btn_step2uploadall), step2);
         waitUploaded(task, search, head, tail, step2[0], step2[1], step2[2]);
         task.findViewById(R.id.btn_confirm).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("间隔不足两分钟"));
 
-        File later = shot(-1);
+        File later = shot(9);
         task.findViewById(3013).performClick();
         answerPick(task, later);
         waitUploaded(task, search, head, later);

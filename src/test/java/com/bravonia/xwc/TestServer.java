@@ -1,5 +1,11 @@
 package com.bravonia.xwc;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.bravonia.xwc.network.OkHttpNetManager;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -8,6 +14,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+
+import okhttp3.OkHttpClient;
+
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the stand-in server (stubs/server/server.py) once per JVM and talks to it plainly.
@@ -58,7 +68,11 @@ public final class TestServer {
         }
     }
 
+    /** Reloads the seed once the requests an earlier test left running have answered, so none lands in this one. */
     public static void reset() {
+        OkHttpClient client = ReflectionHelpers.getField(OkHttpNetManager.getInstance(), "client");
+        TestUtil.waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         post("admin/reset", "");
     }
 

@@ -20,7 +20,7 @@ public class StubServerTest {
     @Before
     public void setUp() {
         TestServer.start();
-        TestServer.reset();
+        TestServer.post("admin/reset", "");
     }
 
     @Test

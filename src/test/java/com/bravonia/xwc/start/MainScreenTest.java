@@ -160,8 +160,8 @@ public class MainScreenTest {
         assertEquals("false", store.getString("flag_first_login"));
         store.logout();
         launch(login((LoginActivity) launcher(), "frozen1", "123456"));
-        TestUtil.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("冻结"));
+        TestUtil.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("冻结"));
     }
 
     @Test

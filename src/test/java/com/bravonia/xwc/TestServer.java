@@ -68,11 +68,16 @@ public final class TestServer {
         }
     }
 
-    /** Reloads the seed once the requests an earlier test left running have answered, so none lands in this one. */
-    public static void reset() {
+    /** Waits until the app's running requests have answered and their answers have run. */
+    public static void settle() {
         OkHttpClient client = ReflectionHelpers.getField(OkHttpNetManager.getInstance(), "client");
         TestUtil.waitFor(() -> client.dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Reloads the seed once the requests an earlier test left running have answered, so none lands in this one. */
+    public static void reset() {
+        settle();
         post("admin/reset", "");
     }
 

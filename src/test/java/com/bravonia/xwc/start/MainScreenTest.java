@@ -154,10 +154,12 @@ public class MainScreenTest {
         assertEquals("ID:10001", ((TextView) main.findViewById(R.id.tv_userid)).getText().toString());
 
         // A new user lands on the teaching page; a frozen one sees the freeze notice.
+        TestServer.settle();
         store.logout();
         assertTrue(page((MainActivity) launch(login((LoginActivity) launcher(), "buyer2", "123456")))
                 instanceof NewHandTeachFragment);
         assertEquals("false", store.getString("flag_first_login"));
+        TestServer.settle();
         store.logout();
         launch(login((LoginActivity) launcher(), "frozen1", "123456"));
         TestUtil.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
@@ -213,6 +215,7 @@ public class MainScreenTest {
         TestUtil.waitFor(() -> tasks.findViewById(R.id.iv_paytasks_badge).getVisibility() == View.VISIBLE
                 && tasks.findViewById(R.id.iv_flowtasks_badge).getVisibility() == View.VISIBLE);
 
+        TestServer.settle();
         XwcApplication.getInstance().logout();
         View none = open(main("buyer2"), 1).getView();
         TestUtil.waitFor(() -> XwcApplication.getInstance().getCountResult().getUsertaskcount() > 0);

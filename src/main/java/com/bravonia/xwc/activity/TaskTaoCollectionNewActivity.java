@@ -151,10 +151,7 @@ public class TaskTaoCollectionNewActivity extends BaseActivity {
 					// The key is the task id with isflow appended as text, so task 25 gives "251".
 					// The first-open time is written only if missing, so reopening keeps the
 					// original time. A successful submit removes it.
-					if (!XwcApplication.getInstance().hasAccountData(String.valueOf(taskID) + isflow)) {
-						XwcApplication.getInstance().setAccountData(String.valueOf(taskID) + isflow,
-								String.valueOf(System.currentTimeMillis()));
-					}
+					TaskDataUtil.storeFirstOpen(taskID, isflow);
 					// Both calls read the task data set above, so they must run after setTaskData.
 					// initUpLoadView also sizes mImgList, which the finish button needs.
 					initUpLoadView();

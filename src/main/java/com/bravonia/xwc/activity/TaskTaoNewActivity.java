@@ -270,9 +270,7 @@ public class TaskTaoNewActivity extends BaseActivity {
                     // The first-open time is written only when the key is missing, so reopening
                     // the task keeps the original time. The key is the task ID followed by isflow,
                     // e.g. 123 and 0 give "1230". A successful submit removes it.
-                    if (!XwcApplication.getInstance().hasAccountData(String.valueOf(taskID) + isflow)) {
-                        XwcApplication.getInstance().setAccountData(String.valueOf(taskID) + isflow, String.valueOf(System.currentTimeMillis()));
-                    }
+                    TaskDataUtil.storeFirstOpen(taskID, isflow);
                     // initUpLoadView must run before loadPic, because loadPic reads the step ID
                     // array lengths that initUpLoadView fills.
                     initUpLoadView();

@@ -79,9 +79,7 @@ public class TaskTaoSpecialFlowActivity extends BaseActivity {
         viewModel.setType(type);
         viewModel.setTakType(taskType);
         viewModel.setTaskID(taskID);
-        if (!XwcApplication.getInstance().hasAccountData(String.valueOf(taskID) + isflow)) {
-            XwcApplication.getInstance().setAccountData(String.valueOf(taskID) + isflow, String.valueOf(System.currentTimeMillis()));
-        }
+        TaskDataUtil.storeFirstOpen(taskID, isflow);
         viewModel.setIs_fav_shop(is_fav_shop);
         viewModel.setIs_fav_cart(is_fav_cart);
         viewModel.setIs_fav_goods(is_fav_goods);

@@ -80,9 +80,7 @@ public class TaskTaoSpecialPayActivity extends BaseActivity {
         viewModel.setType(type);
         viewModel.setTakType(taskType);
         viewModel.setTaskID(taskID);
-        if (!XwcApplication.getInstance().hasAccountData(String.valueOf(taskID) + isflow)) {
-            XwcApplication.getInstance().setAccountData(String.valueOf(taskID) + isflow, String.valueOf(System.currentTimeMillis()));
-        }
+        TaskDataUtil.storeFirstOpen(taskID, isflow);
         binding.setViewModel(viewModel);
 
         getUptoken();

@@ -152,6 +152,13 @@ public class TaskDataUtil {
         }
     }
 
+    /** Stores the first-open time that isImageOverTime reads, unless one is stored already. */
+    public static void storeFirstOpen(int taskId, int isflow) {
+        if (!XwcApplication.getInstance().hasAccountData(String.valueOf(taskId) + isflow)) {
+            XwcApplication.getInstance().setAccountData(String.valueOf(taskId) + isflow, String.valueOf(System.currentTimeMillis()));
+        }
+    }
+
     /**
      * True (reject) when the screenshot file was last changed before the task was first opened;
      * that time is stored under the key taskId followed by isflow.

@@ -81,8 +81,8 @@ public class AccountJobsTest {
                 + b.getString("birthday") + " " + b.getString("county") + " " + b.getString("receivename"));
         String[] shots = b.getString("audit_img").split(",");
         assertEquals(2, shots.length);
-        assertStored(shots[0]);
-        assertStored(shots[1]);
+        TestUtil.waitShown(shots[0]);
+        TestUtil.waitShown(shots[1]);
         waitRows(list, 3);
     }
 
@@ -117,7 +117,7 @@ public class AccountJobsTest {
         JSONObject b = buyerNamed(1, "tb_buyer1b");
         assertEquals("1 1 5 1990-01-02", b.getString("level_status") + " " + b.getString("sex") + " "
                 + b.getString("tblevel") + " " + b.getString("birthday"));
-        assertStored(b.getString("hb_img"));
+        TestUtil.waitShown(b.getString("hb_img"));
     }
 
     @Test
@@ -153,7 +153,7 @@ public class AccountJobsTest {
 
         JSONObject b = buyerNamed(1, "tb_buyer1");
         assertEquals(1, b.getIntValue("hb_status"));
-        assertStored(b.getString("hb_img"));
+        TestUtil.waitShown(b.getString("hb_img"));
     }
 
     @Test
@@ -219,7 +219,7 @@ public class AccountJobsTest {
 
         JSONObject auth = JSON.parseObject(TestServer.get("user/auth?userid=10002&pwd=14e1b600b1fd579f47433b88e8d85291"));
         assertEquals("1 韩梅梅", auth.getString("istatus") + " " + auth.getString("cname"));
-        assertStored(auth.getString("idcardpic"));
+        TestUtil.waitShown(auth.getString("idcardpic"));
     }
 
     @Test
@@ -429,9 +429,5 @@ public class AccountJobsTest {
             }
         }
         throw new AssertionError("no buyer account " + name);
-    }
-
-    private static void assertStored(String url) {
-        TestUtil.waitShown(url);
     }
 }

@@ -1,5 +1,6 @@
 package com.bravonia.xwc.activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -279,8 +280,11 @@ public class AccountFragment extends BaseFragment
                 break;
             case 2:
                 // The camera result is read from this fixed external-storage file, not from the
-                // intent, so the camera request must write to this same path.
-                cropAvatar(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/bravonia_avatar.jpg")));
+                // intent, so the camera request must write to this same path. A cancelled camera
+                // wrote no photo, so nothing is cropped.
+                if (resultCode == Activity.RESULT_OK) {
+                    cropAvatar(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/bravonia_avatar.jpg")));
+                }
                 break;
             case 3:
                 //获得图片

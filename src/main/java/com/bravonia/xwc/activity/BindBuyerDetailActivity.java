@@ -407,6 +407,9 @@ public class BindBuyerDetailActivity extends BaseActivity {
 			String ageString = save.getString("age");
 			String sexyString = save.getString("sexy");
 			String creditString = save.getString("credit");
+			sexy = save.getInt("sexyvalue");
+			credit = save.getInt("creditvalue");
+			birth = save.getString("birth");
 
 			if (!TextUtils.isEmpty(ageString)) {
 				mAgeText.setText(ageString);
@@ -446,6 +449,9 @@ public class BindBuyerDetailActivity extends BaseActivity {
 		outState.putString("age", mAgeText.getText().toString());
 		outState.putString("sexy", mSexyText.getText().toString());
 		outState.putString("credit", mCreditText.getText().toString());
+		outState.putInt("sexyvalue", sexy);
+		outState.putInt("creditvalue", credit);
+		outState.putString("birth", birth);
 
 		super.onSaveInstanceState(outState);
 	}
@@ -776,6 +782,7 @@ public class BindBuyerDetailActivity extends BaseActivity {
 						uploadImg(postion, temppath, null);
 					} catch (Exception e) {
 						e.printStackTrace();
+						Util.toastShortShow(getBaseContext(), "图片上传失败");
 					}
 				}
 			}
@@ -861,7 +868,7 @@ public class BindBuyerDetailActivity extends BaseActivity {
 					.getLoginParams();
 			params.put("type", String.valueOf(mPlat));
 			String url = OkHttpNetManager.getInstance().logrequest(
-					"http://m.buyer-portal.example/inspage!buyerBindBuyAccountRule.htm", params);
+					"https://m.buyer-portal.example/inspage!buyerBindBuyAccountRule.htm", params);
 
 			 intent.putExtra("url", url);
 			intent.putExtra("title", "注意事项");

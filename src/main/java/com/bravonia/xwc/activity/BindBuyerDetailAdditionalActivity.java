@@ -133,6 +133,7 @@ public class BindBuyerDetailAdditionalActivity extends BaseActivity {
 		if (id == 0) {
 			Util.toastShortShow(getApplicationContext(), "请重试");
 			finish();
+			return;
 		}
 		// A non-zero credit_status requires the "data" extra; without it, or if it fails to parse,
 		// the screen closes.
@@ -501,6 +502,7 @@ public class BindBuyerDetailAdditionalActivity extends BaseActivity {
 						uploadImg(postion, temppath, null);
 					} catch (Exception e) {
 						e.printStackTrace();
+						Util.toastShortShow(getBaseContext(), "图片上传失败");
 					}
 				}
 				break;

@@ -182,7 +182,7 @@ public class BindBuyerDetailHBActivity extends BaseActivity {
         if(TextUtils.isEmpty(img1Url)){
             Util.toastShortShow(getBaseContext(),"请上传信誉等级与花呗信息截图");
         }else {
-
+            v.setEnabled(false);
             OkHttpNetManager.getInstance().requestBindHBImg(id, img1Url, new StringCallback() {
                 @Override
                 public void onResponse(String s) {
@@ -314,13 +314,14 @@ public class BindBuyerDetailHBActivity extends BaseActivity {
             if (selectedImageUri != null) {
                 try {
                     // The image is resized with 640 x 640 as the bounds and written at quality 60.
-                    // On any exception the trace is printed and nothing is uploaded, so img1Url
-                    // keeps its old value.
+                    // On any exception the trace is printed, a toast tells of it and nothing is
+                    // uploaded, so img1Url keeps its old value.
                     Util.bitmapToFile(Util.resizeBitmap(Util.getFilePathByUri(getContentResolver(), selectedImageUri), 640, 640),
                             temppath, 60);
                     uploadImg(postion, temppath, null);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Util.toastShortShow(getBaseContext(), "图片上传失败");
                 }
             }
         }

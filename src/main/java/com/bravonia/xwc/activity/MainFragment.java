@@ -221,7 +221,7 @@ public class MainFragment extends BaseFragment implements OnClickListener,
 			startActivity(intent);
 		}
 		// 「收入统计」金币
-		else if (v.getId() == R.id.moneyHistory_t) {
+		else if (v.getId() == R.id.moneyHistory_t || v.getId() == R.id.goldHistory_t) {
 			Intent intent = new Intent(getActivity().getApplicationContext(),
 					MoneyHistoryActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

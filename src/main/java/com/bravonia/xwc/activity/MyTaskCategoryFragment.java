@@ -90,6 +90,11 @@ public class MyTaskCategoryFragment extends BaseFragment implements  View.OnClic
     public void onClick(View view) {
         if (view.getId() == R.id.ib_menu) {
             ((MainActivity) getActivity()).showMenu();
+        } else if (view.getId() == R.id.ib_help) {
+            Intent intent = new Intent(getActivity().getApplicationContext(), MainActivity.class);
+            intent.putExtra("goHelpFrg", true);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
         } else if (view.getId() == R.id.ll_paytasks_unfinished) {
             openUnfinishedPayTasks();
         } else if (view.getId() == R.id.ll_paytasks_done) {

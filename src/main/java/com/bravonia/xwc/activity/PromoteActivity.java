@@ -200,7 +200,7 @@ public class PromoteActivity extends BaseActivity implements
 					WebActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			String url = OkHttpNetManager.getInstance().logrequest(
-					"http://m.invite-portal.example/insinvite.htm",
+					"https://m.invite-portal.example/insinvite.htm",
 					OkHttpNetManager.getInstance().getLoginParams());
 			intent.putExtra("title", "推广的用户");
 			intent.putExtra("url", url);
@@ -296,13 +296,13 @@ public class PromoteActivity extends BaseActivity implements
 				url = OkHttpNetManager
 						.getInstance()
 						.logrequest(
-								"http://m.invite-portal.example/inspage!inviteTakedDetail.htm",
+								"https://m.invite-portal.example/inspage!inviteTakedDetail.htm",
 								OkHttpNetManager.getInstance().getLoginParams());
 			else
 				url = OkHttpNetManager
 						.getInstance()
 						.logrequest(
-								"http://m.invite-portal.example/inspage!inviteBuyerActedDetail.htm",
+								"https://m.invite-portal.example/inspage!inviteBuyerActedDetail.htm",
 								OkHttpNetManager.getInstance().getLoginParams());
 		} else if (group.getId() == R.id.rg_seller) {
 			title = "激活商家";
@@ -311,13 +311,13 @@ public class PromoteActivity extends BaseActivity implements
 				url = OkHttpNetManager
 						.getInstance()
 						.logrequest(
-								"http://m.invite-portal.example/inspage!inviteSendDetail.htm",
+								"https://m.invite-portal.example/inspage!inviteSendDetail.htm",
 								OkHttpNetManager.getInstance().getLoginParams());
 			else
 				url = OkHttpNetManager
 						.getInstance()
 						.logrequest(
-								"http://m.invite-portal.example/inspage!inviteSellerActedDetail.htm",
+								"https://m.invite-portal.example/inspage!inviteSellerActedDetail.htm",
 								OkHttpNetManager.getInstance().getLoginParams());
 
 		}

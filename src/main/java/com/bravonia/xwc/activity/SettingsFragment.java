@@ -135,8 +135,8 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         }
         else if(view.getId() == R.id.ll_update) {
             Context _c = view.getContext();
-            // Sends a cache-clear request and hands ClearCacheCallback both this fragment and the
-            // clicked view's context.
+            // requestCacheClear asks the server for the current version (the version check) and
+            // hands ClearCacheCallback both this fragment and the clicked view's context.
             RequestManager.getInstance().requestCacheClear(new ClearCacheCallback(this, _c));
         }
         else if(view.getId() == R.id.ll_about) {

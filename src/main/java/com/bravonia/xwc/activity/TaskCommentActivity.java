@@ -25,6 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.galleno.imagechooser.ui.ImageChooserActivity;
 import com.galleno.imagechooser.utils.ConfigUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -161,7 +162,7 @@ public class TaskCommentActivity extends BaseActivity implements View.OnLongClic
             mUpLayout.setVisibility(View.VISIBLE);
         }
         String json = getIntent().getStringExtra("task");
-        // Without a task the view is not filled and mTask stays null. The upload token is still
+        // Without a task the view is not filled and the screen closes. The upload token is still
         // requested.
         if (json != null && json.length() > 0) {
             mTask = JSON.parseObject(json, TaskData.class);
@@ -173,6 +174,7 @@ public class TaskCommentActivity extends BaseActivity implements View.OnLongClic
             updateView();
         } else {
             Util.toastShortShow(getApplicationContext(), "加载失败");
+            finish();
         }
         getUptoken();
     }
@@ -240,9 +242,10 @@ public class TaskCommentActivity extends BaseActivity implements View.OnLongClic
 
                         @Override
                         public void onError(Call arg0, Exception arg1) {
-                            // On a network error only the dialog closes. The screen stays open and
-                            // the paths are kept for another try.
+                            // On a network error the dialog closes and the error is reported. The
+                            // screen stays open and the paths are kept for another try.
                             dismissDialog();
+                            onHeepException(arg1);
                         }
 
                         @Override
@@ -428,22 +431,27 @@ public class TaskCommentActivity extends BaseActivity implements View.OnLongClic
                                     // broadcast below use the same names.
                                     Util.bitmapToFile(loadedImage, Environment.getExternalStorageDirectory()
                                             .getAbsolutePath() + "/bravonia/" + mTuwen + "_1.jpg", 100, false);
+                                    try {
+
+                                        MediaStore.Images.Media.insertImage(getContentResolver(), Environment
+                                                .getExternalStorageDirectory().getAbsolutePath()
+                                                + "/bravonia/"
+                                                + mTuwen + "_1.jpg", mTuwen + "_1", null);
+                                    } catch (FileNotFoundException e) {
+                                        e.printStackTrace();
+                                    }
+                                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
+                                            + Environment.getExternalStorageDirectory().getAbsolutePath() + "/bravonia/" + mTuwen
+                                            + "_1.jpg")));
                                     (TaskCommentActivity.this).dismissDialog();
                                     Util.toastShortShow(getBaseContext(), "图片已下载");
                                 }
-                            });
-                    try {
 
-                        MediaStore.Images.Media.insertImage(getContentResolver(), Environment
-                                .getExternalStorageDirectory().getAbsolutePath()
-                                + "/bravonia/"
-                                + mTuwen + "_1.jpg", mTuwen + "_1", null);
-                    } catch (FileNotFoundException e) {
-                        e.printStackTrace();
-                    }
-                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
-                            + Environment.getExternalStorageDirectory().getAbsolutePath() + "/bravonia/" + mTuwen
-                            + "_1.jpg")));
+                                @Override
+                                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                                    (TaskCommentActivity.this).dismissDialog();
+                                }
+                            });
                 }
                 if (mTuwen.getImgpath2() != null && mTuwen.getImgpath2().length() > 0) {
                     ImageLoader.getInstance().displayImage(mTuwen.getImgpath2(), mPhoto2View,
@@ -453,22 +461,27 @@ public class TaskCommentActivity extends BaseActivity implements View.OnLongClic
                                                               final Bitmap loadedImage) {
                                     Util.bitmapToFile(loadedImage, Environment.getExternalStorageDirectory()
                                             .getAbsolutePath() + "/bravonia/" + mTuwen + "_2.jpg", 100, false);
+                                    try {
+
+                                        MediaStore.Images.Media.insertImage(getContentResolver(), Environment
+                                                .getExternalStorageDirectory().getAbsolutePath()
+                                                + "/bravonia/"
+                                                + mTuwen + "_2.jpg", mTuwen + "_2", null);
+                                    } catch (FileNotFoundException e) {
+                                        e.printStackTrace();
+                                    }
+                                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
+                                            + Environment.getExternalStorageDirectory().getAbsolutePath() + "/bravonia/" + mTuwen
+                                            + "_2.jpg")));
                                     (TaskCommentActivity.this).dismissDialog();
                                     Util.toastShortShow(getBaseContext(), "图片已下载");
                                 }
-                            });
-                    try {
 
-                        MediaStore.Images.Media.insertImage(getContentResolver(), Environment
-                                .getExternalStorageDirectory().getAbsolutePath()
-                                + "/bravonia/"
-                                + mTuwen + "_2.jpg", mTuwen + "_2", null);
-                    } catch (FileNotFoundException e) {
-                        e.printStackTrace();
-                    }
-                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
-                            + Environment.getExternalStorageDirectory().getAbsolutePath() + "/bravonia/" + mTuwen
-                            + "_2.jpg")));
+                                @Override
+                                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                                    (TaskCommentActivity.this).dismissDialog();
+                                }
+                            });
                 }
                 if (mTuwen.getImgpath3() != null && mTuwen.getImgpath3().length() > 0) {
                     ImageLoader.getInstance().displayImage(mTuwen.getImgpath3(), mPhoto3View,
@@ -477,22 +490,27 @@ public class TaskCommentActivity extends BaseActivity implements View.OnLongClic
                                 public void onLoadingComplete(String imageUri, View view, final Bitmap loadedImage) {
                                     Util.bitmapToFile(loadedImage, Environment.getExternalStorageDirectory()
                                             .getAbsolutePath() + "/bravonia/" + mTuwen + "_3.jpg", 100, false);
+                                    try {
+
+                                        MediaStore.Images.Media.insertImage(getContentResolver(), Environment
+                                                .getExternalStorageDirectory().getAbsolutePath()
+                                                + "/bravonia/"
+                                                + mTuwen + "_3.jpg", mTuwen + "_3", null);
+                                    } catch (FileNotFoundException e) {
+                                        e.printStackTrace();
+                                    }
+                                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
+                                            + Environment.getExternalStorageDirectory().getAbsolutePath() + "/bravonia/" + mTuwen
+                                            + "_3.jpg")));
                                     (TaskCommentActivity.this).dismissDialog();
                                     Util.toastShortShow(getBaseContext(), "图片已下载");
                                 }
-                            });
-                    try {
 
-                        MediaStore.Images.Media.insertImage(getContentResolver(), Environment
-                                .getExternalStorageDirectory().getAbsolutePath()
-                                + "/bravonia/"
-                                + mTuwen + "_3.jpg", mTuwen + "_3", null);
-                    } catch (FileNotFoundException e) {
-                        e.printStackTrace();
-                    }
-                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
-                            + Environment.getExternalStorageDirectory().getAbsolutePath() + "/bravonia/" + mTuwen
-                            + "_3.jpg")));
+                                @Override
+                                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                                    (TaskCommentActivity.this).dismissDialog();
+                                }
+                            });
                 }
             }
         }
@@ -528,6 +546,7 @@ public class TaskCommentActivity extends BaseActivity implements View.OnLongClic
                     uploadImg(temppath, btnid);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Util.toastShortShow(getBaseContext(), "图片上传失败");
                 }
             }
         }

@@ -54,7 +54,7 @@ public class TaskRefundActivity extends BaseActivity {
     private int isflow = 0;
     private int taskID;
 
-    String drawableUrl = "drawable://2130837987";
+    String drawableUrl = "drawable://" + R.drawable.refund_example;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -121,7 +121,7 @@ public class TaskRefundActivity extends BaseActivity {
             // the request code. That code is the button's view id, so each button reuses one file.
             String temppath = String.format(Environment.getExternalStorageDirectory().getAbsolutePath() + "/bravonia/%d.jpg", requestCode);
             // Only results that carry a Uri are handled. Any failure while reading, resizing or
-            // writing is printed and dropped, and the previous image stays.
+            // writing is printed and the user told, and the previous image stays.
             Uri selectedImageUri = data.getData();
             if (selectedImageUri != null) {
                 try {
@@ -136,6 +136,7 @@ public class TaskRefundActivity extends BaseActivity {
                     uploadImg(temppath, btnid);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Util.toastShortShow(getBaseContext(), "图片上传失败");
                 }
             }
         }
@@ -191,9 +192,10 @@ public class TaskRefundActivity extends BaseActivity {
         OkHttpNetManager.getInstance().requestUpdateOrderBuy(taskID, isflow, status, null, null, null, null, mStep1Path1, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                // A network error only closes the dialog. The screen stays open, so confirm can be
-                // pressed again.
+                // A network error closes the dialog and is reported. The screen stays open, so
+                // confirm can be pressed again.
                 dismissDialog();
+                onHeepException(e);
             }
 
             @Override

@@ -394,13 +394,14 @@ public class TaskTaoCollectionNewActivity extends BaseActivity {
 					if (!TaskDataUtil.isImageOverTime(path, 1, taskID, isflow)) {
 						// The image is shrunk to fit 640x640 and saved at quality 65 before
 						// upload. The original file's modification time is passed as the image's
-						// creation time. Any failure here is only logged.
+						// creation time. A failure here is logged and the user told.
 						Util.bitmapToFile(Util.resizeBitmapByOptions(path, 640, 640), temppath, 65);
 						UploadUtil.uploadImg(this, postion, viewModel.getTaskData().getId(), temppath, null,
 								new File(path).lastModified(), mImgList, mImgPosition);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					Util.toastShortShow(getBaseContext(), "图片上传失败");
 				}
 			}
 		}
@@ -529,6 +530,7 @@ public class TaskTaoCollectionNewActivity extends BaseActivity {
 					@Override
 					public void onError(Call call, Exception e) {
 						dismissDialog();
+						onHeepException(e);
 					}
 
 					@Override

@@ -456,6 +456,7 @@ public class TaskTaoNewActivity extends BaseActivity {
                 UploadUtil.uploadImg(this, postion, viewModel.getTaskData().getId(), temppath, null, new File(path).lastModified(), mImgList, mImgPosition);
             } catch (Exception e) {
                 e.printStackTrace();
+                Util.toastShortShow(getBaseContext(), "图片上传失败");
             }
         }
     }
@@ -536,6 +537,7 @@ public class TaskTaoNewActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         dismissDialog();
+                        onHeepException(e);
                     }
 
                     @Override

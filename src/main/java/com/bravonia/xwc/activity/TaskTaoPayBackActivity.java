@@ -348,6 +348,7 @@ public class TaskTaoPayBackActivity extends BaseActivity{
                     UploadUtil.uploadImg(this, postion, viewModel.getTaskData().getId(), temppath, null, new File(path).lastModified(), mImgList, mImgPosition);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Util.toastShortShow(getBaseContext(), "图片上传失败");
                 }
             }
         }
@@ -426,6 +427,7 @@ public class TaskTaoPayBackActivity extends BaseActivity{
                     @Override
                     public void onError(Call call, Exception e) {
                         dismissDialog();
+                        onHeepException(e);
                     }
 
                     @Override

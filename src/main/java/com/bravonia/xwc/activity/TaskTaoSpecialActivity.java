@@ -114,7 +114,7 @@ public class TaskTaoSpecialActivity extends BaseActivity implements AdapterView.
 	@Override
 	public void onClick(View v) {
 		super.onClick(v);
-		if(v.getId()==R.id.btn_step1uploadall){
+		if(v.getId()==R.id.btn_step1uploadall && isGetToken){
 			pickPhoto(v.getId(),mUploadImgCount);
 		} else if(v.getId()==R.id.btn_confirm){
 			updateTaskStatus();
@@ -130,7 +130,7 @@ public class TaskTaoSpecialActivity extends BaseActivity implements AdapterView.
     		imgData = mImgList.get(i);
     		// Status values in this class: 0 means not uploaded, 1 uploading, 2 uploaded with a
     		// URL, 3 failed. Only slots that are all at 2 with a URL get past this loop.
-    		if(imgData == null || imgData.getStatus() == 0) {
+    		if(imgData == null || imgData.getStatus() == 0 || imgData.getStatus() == 3) {
             	Util.toastShortShow(getBaseContext(), "请先上传截图");
             	return;
             } else if(imgData.getStatus() == 1 || imgData.getUrl() == null) {
@@ -180,6 +180,7 @@ public class TaskTaoSpecialActivity extends BaseActivity implements AdapterView.
             @Override
             public void onError(Call call, Exception e) {
             	dismissDialog();
+            	onHeepException(e);
             }
             
 			@Override
@@ -250,6 +251,7 @@ public class TaskTaoSpecialActivity extends BaseActivity implements AdapterView.
 						}
 					} catch (Exception e1) {
 						e1.printStackTrace();
+						Util.toastShortShow(getBaseContext(), "图片上传失败");
 					}
         	}
     	}
@@ -335,11 +337,11 @@ public class TaskTaoSpecialActivity extends BaseActivity implements AdapterView.
 	//一次上传所有图片
 	public void uploadAllImg(int viewid,String path,ArrayList<ImageData> selImgs){
 		if(selImgs!=null&&path==null){
-			// Marks every slot uploading up front, so no submit can happen while the batch is
-			// still in progress.
+			// Marks every slot the batch fills uploading up front, so no submit can happen while
+			// the batch is still in progress.
 			if(viewid==R.id.btn_step1uploadall){
-				for(UpLoadImgData data:mImgList){
-					data.setStatus(1);
+				for(int i=0;i<selImgs.size();i++){
+					mImgList.get(i).setStatus(1);
 				}
 			} 
 			// The handler is bound to the looper of the thread calling this method, so the upload

@@ -223,8 +223,9 @@ public class TaskTaoSpecialFlowActivity extends BaseActivity {
                 //上传图片
                 UploadUtil.uploadImg(this,postion, viewModel.getTaskID(),temppath,null, new File(path).lastModified(),mImgList, mImgPosition);
             } catch (Exception e){
-                // On failure the exception is only printed and the slot is left as it was.
+                // On failure the user is told and the slot is left as it was.
                 e.printStackTrace();
+                Util.toastShortShow(getBaseContext(), "图片上传失败");
             }
         }
     }
@@ -337,6 +338,7 @@ public class TaskTaoSpecialFlowActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
+                onHeepException(e);
             }
 
             @Override

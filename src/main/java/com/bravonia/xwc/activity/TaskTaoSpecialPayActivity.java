@@ -149,6 +149,7 @@ public class TaskTaoSpecialPayActivity extends BaseActivity {
                             new File(path).lastModified(), mImgList, mImgPosition);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    com.bravonia.xwc.utils.Util.toastShortShow(getBaseContext(), "图片上传失败");
                 }
             }
         }
@@ -268,6 +269,7 @@ public class TaskTaoSpecialPayActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception error) {
                 dismissDialog();
+                onHeepException(error);
             }
 
             @Override

@@ -1,5 +1,6 @@
 package com.bravonia.xwc.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -183,10 +184,12 @@ public class UserFragmentNew extends BaseSupportFragment implements View.OnClick
                 }
                 break;
             case 2:
-                File temp =
-                        new File(Environment.getExternalStorageDirectory() + "/bravonia_avatar" +
-                                ".jpg");
-                startPhotoZoom(Uri.fromFile(temp));
+                if (resultCode == Activity.RESULT_OK) {
+                    File temp =
+                            new File(Environment.getExternalStorageDirectory() + "/bravonia_avatar" +
+                                    ".jpg");
+                    startPhotoZoom(Uri.fromFile(temp));
+                }
                 break;
             case 3:
                 if (data != null) {
@@ -291,7 +294,7 @@ public class UserFragmentNew extends BaseSupportFragment implements View.OnClick
                                                 BaseResult result = JSON.parseObject(s,
                                                         BaseResult.class);
                                                 if (result.isSuccess()) {
-                                                    Util.toastShortShow(getActivity()
+                                                    Util.toastShortShow(context
                                                             .getApplicationContext(), "头像设置成功");
                                                     getUserInfo();
                                                 } else {
@@ -307,7 +310,7 @@ public class UserFragmentNew extends BaseSupportFragment implements View.OnClick
                                         });
                     } else {
                         progress.dismiss();
-                        Util.toastShortShow(getActivity().getApplicationContext(),
+                        Util.toastShortShow(context.getApplicationContext(),
                                 "头像设置失败  statuscode: " + info.statusCode + " " + info);
                     }
                 }
@@ -432,7 +435,7 @@ public class UserFragmentNew extends BaseSupportFragment implements View.OnClick
 
     private void goLevelDetailActivity() {
         String url = OkHttpNetManager.getInstance()
-                .logrequest("http://m.xwc-app.example/inspage!userLevelDetail.htm",
+                .logrequest("https://m.xwc-app.example/inspage!userLevelDetail.htm",
                         OkHttpNetManager.getInstance().getLoginParams());
         Intent intent = new Intent(context, WebActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -25,6 +25,8 @@ public class AppRunningService extends Service implements XwcBroadcastInterface 
     AppAliveBroadReceiver receiver;
     long currentTime;
     long duration;
+    // Created with the service, on the main thread, so it runs on the main looper.
+    final Handler handler = new Handler();
 
     @Override
     public void onCreate(){
@@ -45,7 +47,7 @@ public class AppRunningService extends Service implements XwcBroadcastInterface 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Zero makes polling wait for the first alive broadcast. Otherwise a stale timestamp could
-        // cancel the task at once. Each start posts one more polling loop.
+        // cancel the task at once. A new start replaces the running polling loop.
         currentTime = 0 ;
         checkAppIsRunning();
         return super.onStartCommand(intent, Service.START_STICKY, startId);
@@ -56,13 +58,14 @@ public class AppRunningService extends Service implements XwcBroadcastInterface 
     public void onDestroy(){
         super.onDestroy();
         unregisterReceiver(receiver);
+        handler.removeCallbacksAndMessages(null);
     }
 
     // Polls every second; once the app stops sending alive broadcasts for over 6 s, cancels the dispatched task
     private void checkAppIsRunning(){
-        // This Handler uses the calling thread's looper, which is the main thread. Broadcasts are
-        // also delivered there, so currentTime is read and written on one thread.
-        final Handler handler = new Handler();
+        // The handler runs on the main thread. Broadcasts are also delivered there, so currentTime
+        // is read and written on one thread.
+        handler.removeCallbacksAndMessages(null);
         handler.post(new Runnable() {
             @Override
             public void run() {

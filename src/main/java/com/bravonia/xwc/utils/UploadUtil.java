@@ -225,6 +225,8 @@ public class UploadUtil {
 					ImageLoader.getInstance().displayImage(uploadPath, iv,
 							ImageLoadOptions.UPLOADOVER_LOADING_OPTIONS);
 				} else {
+					// The slot is emptied, so an earlier upload's picture is not submitted for it.
+					imgs[imgMap.get(viewid)] = null;
 					iv.setImageResource(R.drawable.zcrw_tupianshangchuangshibai);
 					// Only a 400 response gets the hint toast; other failures just show the
 					// failure image.
@@ -316,8 +318,8 @@ public class UploadUtil {
 					wHandler.sendMessage(msg);
 				} else {
 					Message msg = new Message();
-					// A failure carries only the view ID, enough for the handler to show the
-					// failure image.
+					// A failure carries only the view ID, enough for the handler to empty the
+					// slot and show the failure image.
 					msg.what = UPLOAD_FAILED;
 					Bundle bundle = new Bundle();
 					bundle.putInt("imgviewid", imgViews[position]);
@@ -422,6 +424,8 @@ public class UploadUtil {
 							ImageLoadOptions.UPLOADOVER_LOADING_OPTIONS);
 				}
 				if (msg.what == UPLOAD_FAILED) {
+					// The slot is emptied, so an earlier upload's picture is not submitted for it.
+					mImgList[mImgPosition.get(msg.getData().getInt("imgviewid"))] = null;
 					((ImageView) activity.findViewById(msg.getData().getInt(
 							"imgviewid")))
 							.setImageResource(R.drawable.zcrw_tupianshangchuangshibai);

@@ -99,38 +99,43 @@ public class ViewUtil {
 			alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "取消", negListener);
 
 		// Button colors are changed through AlertDialog's private mAlert controller and its button
-		// fields. Any failure here is caught and printed, so the dialog is still returned, with
-		// default button colors.
-		try {
-			// 通过反射获取私有域mAlert
-			Field mAlert = AlertDialog.class.getDeclaredField("mAlert");
-			mAlert.setAccessible(true);
-			Object alertController = mAlert.get(alertDialog);
+		// fields, which hold the buttons only once the dialog is shown, so this runs when it shows.
+		// Any failure here is caught and printed, and the dialog keeps default button colors.
+		alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
+			@Override
+			public void onShow(DialogInterface dialog) {
+				try {
+					// 通过反射获取私有域mAlert
+					Field mAlert = AlertDialog.class.getDeclaredField("mAlert");
+					mAlert.setAccessible(true);
+					Object alertController = mAlert.get(alertDialog);
 
-			if (posListener != null) {
-				Field mButtonPositive = alertController.getClass()
-						.getDeclaredField("mButtonPositive");
-				mButtonPositive.setAccessible(true);
-				Button btnPos = (Button) mButtonPositive.get(alertController);
-				btnPos.setTextColor(getColorResourceInteger(R.color.lightBlue));
-			}
+					if (posListener != null) {
+						Field mButtonPositive = alertController.getClass()
+								.getDeclaredField("mButtonPositive");
+						mButtonPositive.setAccessible(true);
+						Button btnPos = (Button) mButtonPositive.get(alertController);
+						btnPos.setTextColor(getColorResourceInteger(R.color.lightBlue));
+					}
 
-			if (negListener != null) {
-				Field mButtonNegative = alertController.getClass()
-						.getDeclaredField("mButtonNegative");
-				mButtonNegative.setAccessible(true);
-				Button btnNeg = (Button) mButtonNegative.get(alertController);
-				btnNeg.setTextColor(getColorResourceInteger(R.color.lightBlue));
+					if (negListener != null) {
+						Field mButtonNegative = alertController.getClass()
+								.getDeclaredField("mButtonNegative");
+						mButtonNegative.setAccessible(true);
+						Button btnNeg = (Button) mButtonNegative.get(alertController);
+						btnNeg.setTextColor(getColorResourceInteger(R.color.lightBlue));
+					}
+				} catch (NoSuchFieldException e) {
+					e.printStackTrace();
+				} catch (IllegalArgumentException e) {
+					e.printStackTrace();
+				} catch (IllegalAccessException e) {
+					e.printStackTrace();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 			}
-		} catch (NoSuchFieldException e) {
-			e.printStackTrace();
-		} catch (IllegalArgumentException e) {
-			e.printStackTrace();
-		} catch (IllegalAccessException e) {
-			e.printStackTrace();
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
+		});
 
 		return alertDialog;
 	}

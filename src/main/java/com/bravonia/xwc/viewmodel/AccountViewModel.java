@@ -105,6 +105,8 @@ public class AccountViewModel extends BaseObservable {
             buyerStatusDetailInteger = 4;
             return;
         }
+        // A list with no type-1 entry counts as unbound too, so an earlier status is not kept.
+        buyerStatusDetailInteger = 4;
         boolean hasRefuse = false;
         boolean hasTodo = false;
         for (int i = 0; i < buyerList.size(); i++) {

@@ -48,6 +48,7 @@ public class DispatchTaskViewModel extends BaseObservable {
         notifyPropertyChanged(46);
         notifyPropertyChanged(128);
         notifyPropertyChanged(176);
+        notifyPropertyChanged(119);
     }
 
     public int getPlat() {

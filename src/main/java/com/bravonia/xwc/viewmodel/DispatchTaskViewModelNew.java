@@ -64,8 +64,8 @@ public class DispatchTaskViewModelNew extends BaseObservable {
     }
 
     /**
-     * tbData must not be null, because its status is read below. Storing it also rewrites the
-     * persisted tb dispatch flag from the account's own status.
+     * A null tbData clears the account. Storing it also rewrites the persisted tb dispatch flag
+     * from the account's own status, or turns it off when there is none.
      */
     public void setTbData(TakeAccountsData tbData) {
         this.tbData = tbData;
@@ -81,12 +81,12 @@ public class DispatchTaskViewModelNew extends BaseObservable {
         notifyPropertyChanged(178);
         // A status of 0 turns dispatch on, and any other value turns it off. Either way, loading
         // data overwrites whatever flag was stored before.
-        setTbChecked(tbData.getStatus() == 0);
+        setTbChecked(tbData != null && tbData.getStatus() == 0);
     }
 
     /**
-     * Same contract as setTbData: a non-null argument, and the jd flag is reset from the account's
-     * status.
+     * Same contract as setTbData: null clears the account, and the jd flag is reset from the
+     * account's status.
      */
     public void setJdData(TakeAccountsData jdData) {
         this.jdData = jdData;
@@ -99,7 +99,7 @@ public class DispatchTaskViewModelNew extends BaseObservable {
         notifyPropertyChanged(68);
         notifyPropertyChanged(65);
         notifyPropertyChanged(73);
-        setJdChecked(jdData.getStatus() == 0);
+        setJdChecked(jdData != null && jdData.getStatus() == 0);
     }
 
     /**
@@ -116,7 +116,7 @@ public class DispatchTaskViewModelNew extends BaseObservable {
         notifyPropertyChanged(113);
         notifyPropertyChanged(110);
         notifyPropertyChanged(118);
-        setMlsChecked(mlsData.getStatus() == 0);
+        setMlsChecked(mlsData != null && mlsData.getStatus() == 0);
     }
 
     /**
@@ -133,7 +133,7 @@ public class DispatchTaskViewModelNew extends BaseObservable {
         notifyPropertyChanged(104);
         notifyPropertyChanged(101);
         notifyPropertyChanged(109);
-        setMgjChecked(mgjData.getStatus() == 0);
+        setMgjChecked(mgjData != null && mgjData.getStatus() == 0);
     }
 
 
@@ -151,8 +151,12 @@ public class DispatchTaskViewModelNew extends BaseObservable {
 
         this.takeAccountList = takeAccountsResult.getList();
 
-        // With a null or empty list, no setter runs. Accounts set by an earlier result are never
-        // cleared here, so a platform missing from the new list keeps its old data.
+        // Accounts set by an earlier result are cleared first, so a platform missing from the new
+        // list shows as not set and its flag is off.
+        setTbData(null);
+        setJdData(null);
+        setMlsData(null);
+        setMgjData(null);
         if (takeAccountList != null && takeAccountList.size() > 0) {
             // Set accounts.
             for (TakeAccountsData accountsData : takeAccountList) {

@@ -134,6 +134,7 @@ public class TaskTaoBaseViewModel extends BaseObservable {
         notifyPropertyChanged(34);
         notifyPropertyChanged(37);
         notifyPropertyChanged(32);
+        notifyPropertyChanged(22);
     }
 
     @Bindable
@@ -223,11 +224,11 @@ public class TaskTaoBaseViewModel extends BaseObservable {
         // anything else shows payers.
         return keywordData == null ? "" :
                 taskData == null ? "" :
-                        TaskDataUtil.isPCTask(taskData.getTask_type()) && keywordData.getSortmsg().equals("直通车") && TextUtils.isEmpty(keywordData.getPosition()) ? "请查看商家额外要求" :
+                        TaskDataUtil.isPCTask(taskData.getTask_type()) && "直通车".equals(keywordData.getSortmsg()) && TextUtils.isEmpty(keywordData.getPosition()) ? "请查看商家额外要求" :
                                 TextUtils.isEmpty(keywordData.getPosition()) ? "" :
                                         TaskDataUtil.isTMallTask(taskData) ? String.format("月销约%s笔", keywordData.getPosition()) :
                                                 taskData.getTask_type() == 10 || taskData.getTask_type() == 11 ? keywordData.getPosition() :
-                                                        keywordData.getSortmsg().equals("销量") ? String.format("约%s人收货", keywordData.getPosition()) : String.format("约%s人付款", keywordData.getPosition());
+                                                        "销量".equals(keywordData.getSortmsg()) ? String.format("约%s人收货", keywordData.getPosition()) : String.format("约%s人付款", keywordData.getPosition());
     }
 
     @Bindable

@@ -88,6 +88,7 @@ public class TaskTaoSpecialViewModel extends BaseObservable {
         this.type = type;
         notifyPropertyChanged(183);
         notifyPropertyChanged(11);
+        notifyPropertyChanged(156);
     }
 
     @Bindable

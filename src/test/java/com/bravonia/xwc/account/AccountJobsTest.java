@@ -21,6 +21,7 @@ import com.bravonia.xwc.R;
 import com.bravonia.xwc.TestServer;
 import com.bravonia.xwc.TestUtil;
 import com.bravonia.xwc.XwcApplication;
+import com.bravonia.xwc.activity.BindBuyerDetailActivity;
 import com.bravonia.xwc.activity.MainActivity;
 import com.bravonia.xwc.data.BuyerData;
 import com.bravonia.xwc.model.UserModel;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,11 +71,7 @@ public class AccountJobsTest {
         pick(bind, R.id.et_credit, a -> row(a, R.id.lv_items, 2));
         assertEquals("女", text(bind, R.id.et_sexy));
         assertEquals("3心", text(bind, R.id.et_credit));
-        shot(bind, R.id.img1, "img1Url");
-        shot(bind, R.id.img2, "img2Url");
-        click(bind, R.id.btn_save);
-        confirm();
-        TestUtil.waitFor(bind::isFinishing);
+        saveWithShots(bind);
 
         JSONObject b = buyerNamed(1, "tb_newbuyer");
         assertEquals("审核中", b.getString("statusString"));
@@ -84,6 +82,22 @@ public class AccountJobsTest {
         TestUtil.waitShown(shots[0]);
         TestUtil.waitShown(shots[1]);
         waitRows(list, 3);
+    }
+
+    @Test
+    public void bindFormKeepsItsChoicesWhenRecreated() throws Exception {
+        click(fromAccount(R.id.goBindTbActivity), R.id.btn_add);
+        ActivityController<BindBuyerDetailActivity> form = Robolectric.buildActivity(BindBuyerDetailActivity.class, lastStarted()).setup();
+        pick(form.get(), R.id.et_sexy, a -> row(a, R.id.lv_items, 1));
+        pick(form.get(), R.id.et_age, a -> birth(a, 1995, 5, 15));
+        pick(form.get(), R.id.et_credit, a -> row(a, R.id.lv_items, 2));
+        Activity bind = form.recreate().get();
+        assertEquals("女", text(bind, R.id.et_sexy));
+        fill(bind, "tb_turned", "李雷", "13912345678", "文一路2号");
+        place(bind, R.id.et_city, 1, 0, 0);
+        saveWithShots(bind);
+        JSONObject b = buyerNamed(1, "tb_turned");
+        assertEquals("2 3 1995-06-15", b.getString("sex") + " " + b.getString("tblevel") + " " + b.getString("birthday"));
     }
 
     @Test
@@ -263,7 +277,9 @@ public class AccountJobsTest {
         click(list, R.id.btn_add);
         Activity bind = follow();
         click(bind, R.id.tv_total_note);
-        assertEquals("注意事项", lastStarted().getStringExtra("title"));
+        Intent rules = lastStarted();
+        assertEquals("注意事项", rules.getStringExtra("title"));
+        assertTrue(rules.getStringExtra("url").startsWith("https://"));
         expect(bind, "账号不能为空");
         fill(bind, "淘宝\uD83D\uDE00", "李雷", "12345", "文一路2号");
         expect(bind, "请填写正确的淘宝账号");
@@ -352,6 +368,15 @@ public class AccountJobsTest {
     }
 
     /** Answers the system image picker with a file, then waits for the upload to the server. */
+    /** Uploads both screenshots and saves the bind form. */
+    private void saveWithShots(Activity bind) throws Exception {
+        shot(bind, R.id.img1, "img1Url");
+        shot(bind, R.id.img2, "img2Url");
+        click(bind, R.id.btn_save);
+        confirm();
+        TestUtil.waitFor(bind::isFinishing);
+    }
+
     private void shot(Activity from, int viewId, String urlField) throws Exception {
         TestUtil.waitFor(() -> field(from, "isGetToken").equals(true));
         click(from, viewId);

@@ -80,22 +80,11 @@ public class NewShellTest {
         TestUtil.login("buyer1", "123456");
         main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
         page = ((UserFragmentNew) main.getFragmentManager().findFragmentById(R.id.content)).getView();
-        TestUtil.waitFor(() -> texts(page).startsWith("buyer1|ID:10001|"));
+        TestUtil.waitFor(() -> TestUtil.texts(page).startsWith("buyer1|ID:10001|"));
     }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String texts(View view) {
-        if (!(view instanceof ViewGroup)) {
-            return view instanceof TextView ? ((TextView) view).getText() + "|" : "";
-        }
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            sb.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return sb.toString();
     }
 
     private static JSONObject server(String path) {
@@ -167,6 +156,15 @@ public class NewShellTest {
     }
 
     @Test
+    public void theAvatarUploadEndsWellAfterThePageIsGone() {
+        TestUtil.waitFor(() -> XwcApplication.getInstance().hasAccountData("key_uptoken_image"));
+        UserFragmentNew user = (UserFragmentNew) main.getFragmentManager().findFragmentById(R.id.content);
+        user.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(174, 174, Bitmap.Config.ARGB_8888)));
+        main.getFragmentManager().beginTransaction().remove(user).commitNow();
+        TestUtil.waitFor(() -> "头像设置成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void theVersionCheckOffersTheUpdateOrShowsTheVersion() {
         page.findViewById(R.id.rl_version).performClick();
         AlertDialog update = dialog();
@@ -207,7 +205,7 @@ public class NewShellTest {
     public void theBindingPageShowsTheAccountsAndOpensTheirScreens() {
         BindUserActivity bind = build(BindUserActivity.class, click(page, R.id.rl_binding));
         View root = bind.findViewById(android.R.id.content);
-        TestUtil.waitFor(() -> texts(root).contains("12345678") && texts(root).contains("6222 0202 0011 2233 445"));
+        TestUtil.waitFor(() -> TestUtil.texts(root).contains("12345678") && TestUtil.texts(root).contains("6222 0202 0011 2233 445"));
         assertEquals("12345678", build(BindQQActivity.class, click(root, R.id.layout_qq)).getIntent().getStringExtra("qq"));
         Intent bank = click(root, R.id.layout_bind_bank);
         assertEquals(BindBankDetailActivity.class.getName(), bank.getComponent().getClassName());
@@ -244,7 +242,7 @@ public class NewShellTest {
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(DispatchTaskActivityNew.class.getName(), open.getComponent().getClassName());
         ActivityController<DispatchTaskActivityNew> controller = Robolectric.buildActivity(DispatchTaskActivityNew.class, open).setup();
-        TestUtil.waitFor(() -> texts(controller.get().findViewById(android.R.id.content)).contains("tb_buyer1"));
+        TestUtil.waitFor(() -> TestUtil.texts(controller.get().findViewById(android.R.id.content)).contains("tb_buyer1"));
         return controller;
     }
 
@@ -293,7 +291,7 @@ public class NewShellTest {
         View root = fromPush().get().findViewById(android.R.id.content);
         Switch tb = switches(root, new ArrayList<>()).get(0);
         assertTrue(tb.isShown());
-        assertTrue(texts((View) tb.getParent()).contains("tb_buyer1"));
+        assertTrue(TestUtil.texts((View) tb.getParent()).contains("tb_buyer1"));
         View close = root.findViewById(R.id.btn_close);
         int[] at = new int[2];
         close.getLocationOnScreen(at);

@@ -71,6 +71,7 @@ public class OtherScreensTest {
 
         Intent detail = click(promote, R.id.layout_totalinvite);
         assertEquals("推广的用户", detail.getStringExtra("title"));
+        assertTrue(detail.getStringExtra("url").startsWith("https://"));
         assertTrue(detail.getStringExtra("url").contains("insinvite.htm?pwd="));
     }
 
@@ -105,6 +106,19 @@ public class OtherScreensTest {
         back(task);
         assertEquals(0, shadowOf(taskWeb).getGoBackInvocations());
         assertTrue(task.isFinishing());
+    }
+
+    @Test
+    public void webPageOpensOtherSitesInTheBrowser() throws Exception {
+        Activity page = start(click(main(0), R.id.xinshoujiaoxue_t));
+        WebView web = (WebView) page.findViewById(R.id.webview);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://m.taskapp.example/next.htm");
+        assertEquals("http://m.taskapp.example/next.htm", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://other.example/page.htm");
+        assertEquals("http://m.taskapp.example/next.htm", shadowOf(web).getLastLoadedUrl());
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://other.example/page.htm", browser.getDataString());
     }
 
     @Test

@@ -224,6 +224,13 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theTasksPageHelpOpensTheHelpPage() throws Exception {
+        MainActivity main = main("buyer1");
+        open(main, 1).getView().findViewById(R.id.ib_help).performClick();
+        assertTrue(page((MainActivity) launch(shadowOf(main).getNextStartedActivity())) instanceof HelpFragment);
+    }
+
+    @Test
     public void theAccountPageShowsTheUserAndRefusesABindBeforeIdApproval() throws Exception {
         View account = open(main("buyer2"), 2).getView();
         waitForText(account, "buyer2");
@@ -241,6 +248,15 @@ public class MainScreenTest {
         TestUtil.waitFor(() -> "头像设置成功".equals(ShadowToast.getTextOfLatestToast()));
         TestUtil.waitShown(JSON.parseObject(TestServer.get("user/info?userid=10002&pwd="
                 + CommonUtils.md5(CommonUtils.md5("123456")))).getJSONObject("user").getString("avatar"));
+    }
+
+    @Test
+    public void theAccountPageCropsNothingAfterACancelledCamera() throws Exception {
+        MainActivity main = main("buyer2");
+        Fragment account = open(main, 2);
+        shadowOf(main).clearNextStartedActivities();
+        account.onActivityResult(2, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -61,6 +62,23 @@ public class CommentRefundTest {
         assertEquals(ReflectionHelpers.getField(task, "mStep1Path1") + ","
                 + ReflectionHelpers.getField(task, "mStep1Path2"), order.getString("img4"));
         SpecialTaskTest.assertStatusBroadcast(4, 502, 0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void downloadAddsTheReviewPicturesToTheGallery() {
+        Activity task = SpecialTaskTest.open(MyUnfinishedPayTaskActivity.class, 503);
+        ShadowToast.reset();
+        task.findViewById(R.id.btn_download).performClick();
+        TestUtil.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(2, shadowOf(task.getContentResolver()).getInsertStatements().size());
+    }
+
+    @Test
+    public void commentScreenWithoutItsTaskCloses() {
+        Activity task = Robolectric.buildActivity(TaskCommentActivity.class).setup().get();
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(task.isFinishing());
     }
 
     @Test

@@ -17,12 +17,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.TestServer;
 import com.bravonia.xwc.TestUtil;
+import com.bravonia.xwc.XwcApplication;
 import com.bravonia.xwc.activity.MainActivity;
 import com.bravonia.xwc.activity.TaskTaoNewActivity;
 import com.bravonia.xwc.activity.TaskTaoPayBackActivity;
@@ -126,6 +128,22 @@ public class PayTaskTest {
         assertEquals("请输入实际付款金额", confirm(task));
         assertEquals(0, order(501).getIntValue("status"));
 
+        // A failed re-upload, one slot or a batch, empties its slot instead of keeping the old picture.
+        String token = XwcApplication.getInstance().getAccountData("key_uptoken_image");
+        XwcApplication.getInstance().setAccountData("key_uptoken_image", "expired");
+        int[] step1 = task.getResources().getIntArray(R.array.uploadImageViewID_pay_step1);
+        task.findViewById(step1[1]).performClick();
+        shadowOf(task).receiveResult(shadowOf(task).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(TaskListsTest.shot(task, 1))));
+        waitFailed(task, step1[1]);
+        assertEquals("请先上传截图", confirm(task));
+        XwcApplication.getInstance().setAccountData("key_uptoken_image", token);
+        pickAndWait(task, R.id.btn_step1uploadall, 1, 1, 1);
+        XwcApplication.getInstance().setAccountData("key_uptoken_image", "expired");
+        pick(task, R.id.btn_step1uploadall, 1);
+        waitFailed(task, step1[0]);
+        assertEquals("请先上传截图", confirm(task));
+
         task.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_enter).performClick();
         assertTrue(task.isFinishing());
@@ -143,6 +161,11 @@ public class PayTaskTest {
         task.findViewById(R.id.btn_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static void waitFailed(Activity task, int slotId) {
+        ImageView view = (ImageView) task.findViewById(slotId);
+        TestUtil.waitFor(() -> shadowOf(view.getDrawable()).getCreatedFromResId() == R.drawable.zcrw_tupianshangchuangshibai);
     }
 
     private static ImageData slot(Activity task, int index) {

@@ -65,6 +65,9 @@ public class SpecialTaskTest {
         choose(task.findViewById(R.id.btn_step1uploadall), shot(-60), shot(-5));
         assertEquals("请上传接任务之后的截图", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((List<UpLoadImgData>) ReflectionHelpers.getField(task, "mImgList")).get(0).getStatus());
+        TaskListsTest.pick(task, R.id.btn_step1uploadall, -8);
+        TestUtil.waitFor(() -> ((List<UpLoadImgData>) ReflectionHelpers.getField(task, "mImgList")).get(0).getStatus() == 2);
+        assertEquals("请先上传截图", submit(task, R.id.btn_confirm, "49.00"));
 
         choose(task.findViewById(R.id.btn_step1uploadall), shot(-10), shot(-5));
         TestUtil.waitFor(() -> {

@@ -100,13 +100,12 @@ public class AccountViewModel extends BaseObservable {
      * 2, status 0] ends at 0, while [status 0, status 2] ends at 1.
      */
     public void setBuyerStatusDetailInteger() {
-        // Null and empty lists both count as unbound (4).
+        // Null and empty lists, and lists with no type-1 entry, count as unbound (4), so an earlier
+        // status is not kept.
+        buyerStatusDetailInteger = 4;
         if (buyerList == null || buyerList.size() == 0) {
-            buyerStatusDetailInteger = 4;
             return;
         }
-        // A list with no type-1 entry counts as unbound too, so an earlier status is not kept.
-        buyerStatusDetailInteger = 4;
         boolean hasRefuse = false;
         boolean hasTodo = false;
         for (int i = 0; i < buyerList.size(); i++) {

@@ -308,14 +308,14 @@ public class TaskCommentActivity extends BaseActivity implements View.OnLongClic
 
     Handler myHandler;
 
-    public class mTheard extends Thread {
+    public class ResizeThread extends Thread {
         int mPosition;
 
         ArrayList<ImageData> mSelImgs;
 
         Integer[] mImgViews;
 
-        public mTheard(ArrayList<ImageData> selimgs, int position, Integer[] imgViews) {
+        public ResizeThread(ArrayList<ImageData> selimgs, int position, Integer[] imgViews) {
             mPosition = position;
             mSelImgs = selimgs;
             mImgViews = imgViews;
@@ -360,8 +360,8 @@ public class TaskCommentActivity extends BaseActivity implements View.OnLongClic
             // first image is always posted before the second.
             ExecutorService pool = Executors.newFixedThreadPool(1);
             for (int i = 0; i < selImgs.size(); i++) {
-                Thread myTheard = new mTheard(selImgs, i, imgViews);
-                pool.execute(myTheard);
+                Thread resizeThread = new ResizeThread(selImgs, i, imgViews);
+                pool.execute(resizeThread);
             }
             // shutdown lets the queued jobs finish and then frees the worker thread. It does not
             // cancel them.

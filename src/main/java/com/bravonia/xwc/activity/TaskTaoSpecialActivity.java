@@ -354,20 +354,20 @@ public class TaskTaoSpecialActivity extends BaseActivity implements AdapterView.
       		for(int i=0;i<selImgs.size();i++)
       		{
       			//创建任务
-      			Thread mTheard=new mTheard(selImgs,i);
+      			Thread uploadThread=new UploadThread(selImgs,i);
       			//运行任务
-      			pool.execute(mTheard);
+      			pool.execute(uploadThread);
       		}
       		pool.shutdown();
 		}
 	}
 	
-	public class mTheard extends Thread
+	public class UploadThread extends Thread
 	 {
 		 int mPosition;
 		 ArrayList<ImageData> mSelImgs;
 		 
-		 public mTheard(ArrayList<ImageData> selimgs,int position) {
+		 public UploadThread(ArrayList<ImageData> selimgs,int position) {
 			 mPosition=position;
 			 mSelImgs=selimgs;
          }

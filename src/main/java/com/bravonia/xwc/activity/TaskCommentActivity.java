@@ -241,11 +241,11 @@ public class TaskCommentActivity extends BaseActivity implements View.OnLongClic
                     mStep1Path1 + "," + mStep1Path2, new StringCallback() {
 
                         @Override
-                        public void onError(Call arg0, Exception arg1) {
+                        public void onError(Call call, Exception e) {
                             // On a network error the dialog closes and the error is reported. The
                             // screen stays open and the paths are kept for another try.
                             dismissDialog();
-                            onHeepException(arg1);
+                            onHeepException(e);
                         }
 
                         @Override
@@ -337,8 +337,7 @@ public class TaskCommentActivity extends BaseActivity implements View.OnLongClic
                     + "/bravonia/%d.jpg", mImgViews[mPosition]);
             Util.bitmapToFile(Util.resizeBitmapByOptions(mpath, 640, 640), temppath, 60);
             Message message = Message.obtain();
-            // 1 equals UPLOAD_SUCESS, the only what value MyHandler acts on.
-            message.what = 1;
+            message.what = UPLOAD_SUCESS;
             Bundle bundle = new Bundle();
             bundle.putString("temppath", temppath);
             bundle.putInt("btnid", btnid);
@@ -443,13 +442,13 @@ public class TaskCommentActivity extends BaseActivity implements View.OnLongClic
                                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
                                             + Environment.getExternalStorageDirectory().getAbsolutePath() + "/bravonia/" + mTuwen
                                             + "_1.jpg")));
-                                    (TaskCommentActivity.this).dismissDialog();
+                                    dismissDialog();
                                     Util.toastShortShow(getBaseContext(), "图片已下载");
                                 }
 
                                 @Override
                                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-                                    (TaskCommentActivity.this).dismissDialog();
+                                    dismissDialog();
                                 }
                             });
                 }
@@ -473,13 +472,13 @@ public class TaskCommentActivity extends BaseActivity implements View.OnLongClic
                                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
                                             + Environment.getExternalStorageDirectory().getAbsolutePath() + "/bravonia/" + mTuwen
                                             + "_2.jpg")));
-                                    (TaskCommentActivity.this).dismissDialog();
+                                    dismissDialog();
                                     Util.toastShortShow(getBaseContext(), "图片已下载");
                                 }
 
                                 @Override
                                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-                                    (TaskCommentActivity.this).dismissDialog();
+                                    dismissDialog();
                                 }
                             });
                 }
@@ -502,13 +501,13 @@ public class TaskCommentActivity extends BaseActivity implements View.OnLongClic
                                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
                                             + Environment.getExternalStorageDirectory().getAbsolutePath() + "/bravonia/" + mTuwen
                                             + "_3.jpg")));
-                                    (TaskCommentActivity.this).dismissDialog();
+                                    dismissDialog();
                                     Util.toastShortShow(getBaseContext(), "图片已下载");
                                 }
 
                                 @Override
                                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-                                    (TaskCommentActivity.this).dismissDialog();
+                                    dismissDialog();
                                 }
                             });
                 }
@@ -521,10 +520,10 @@ public class TaskCommentActivity extends BaseActivity implements View.OnLongClic
      * button and in the temp file name.
      */
     private void pickPhoto(int requestCode) {
-        Intent localIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        localIntent.setType("image/*");
-        Intent localIntent2 = Intent.createChooser(localIntent, "选择图片");
-        startActivityForResult(localIntent2, requestCode);
+        Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        pickIntent.setType("image/*");
+        Intent chooserIntent = Intent.createChooser(pickIntent, "选择图片");
+        startActivityForResult(chooserIntent, requestCode);
 
     }
 
@@ -556,13 +555,13 @@ public class TaskCommentActivity extends BaseActivity implements View.OnLongClic
 
         OkHttpNetManager.getInstance().requestUptoken(new StringCallback() {
             @Override
-            public void onError(Call arg0, Exception arg1) {
+            public void onError(Call call, Exception e) {
                 Util.toastShortShow(getBaseContext(), "信息获取失败");
             }
 
             @Override
-            public void onResponse(String arg0) {
-                UptokenResult result = JSON.parseObject(arg0, UptokenResult.class);
+            public void onResponse(String response) {
+                UptokenResult result = JSON.parseObject(response, UptokenResult.class);
                 // Success is judged by the msg text alone. On any other msg, or on a request
                 // error, the image buttons stay disabled.
                 if (result.getMsg().equals("成功")) {
@@ -574,9 +573,7 @@ public class TaskCommentActivity extends BaseActivity implements View.OnLongClic
         });
     }
 
-    public void uploadImg(String path, int btnid) {
-        String temppath = path;
-        final int btID = btnid;
+    public void uploadImg(String path, final int btnid) {
         String xwcId = XwcApplication.getInstance().getAccountData("key_userid");
         String taskId = String.valueOf(mTask.getId());
         String timeStamp = String.valueOf(System.currentTimeMillis());
@@ -595,19 +592,19 @@ public class TaskCommentActivity extends BaseActivity implements View.OnLongClic
 
         UploadManager uploadManager = com.bravonia.xwc.utils.UploadUtil.newUploadManager();
 
-        uploadManager.put(temppath, root, uptoken, new UpCompletionHandler() {
+        uploadManager.put(path, root, uptoken, new UpCompletionHandler() {
 
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
 
                 if (info.isOK()) {
-                    if (btID == R.id.btn_step1_img1) {
+                    if (btnid == R.id.btn_step1_img1) {
                         // These URLs are what updateTaskStatus checks and submits. They stay null
                         // until an upload succeeds.
                         mStep1Path1 = AppConstant.SERVER + "files/" + root;
                         ImageLoader.getInstance().displayImage(mStep1Path1, mStep1Img1,
                                 ImageLoadOptions.UPLOADOVER_LOADING_OPTIONS);
-                    } else if (btID == R.id.btn_step1_img2) {
+                    } else if (btnid == R.id.btn_step1_img2) {
                         mStep1Path2 = AppConstant.SERVER + "files/" + root;
                         ImageLoader.getInstance().displayImage(mStep1Path2, mStep1Img2,
                                 ImageLoadOptions.UPLOADOVER_LOADING_OPTIONS);

@@ -249,8 +249,8 @@ public class TaskTaoSpecialActivity extends BaseActivity implements AdapterView.
 				    		Util.bitmapToFile(mBitmap, temppath,65);
 				    		uploadImg(postion, temppath, null);
 						}
-					} catch (Exception e1) {
-						e1.printStackTrace();
+					} catch (Exception e) {
+						e.printStackTrace();
 						Util.toastShortShow(getBaseContext(), "图片上传失败");
 					}
         	}
@@ -267,10 +267,9 @@ public class TaskTaoSpecialActivity extends BaseActivity implements AdapterView.
   		// Object key is userid-taskid-milliseconds.jpg. The timestamp keeps repeated uploads for
   		// the same task from reusing a key.
   		final String root = String.format("%s-%s-%s", xwcId,taskId,timeStamp) + ".jpg";
-  		final int num=position;
   		String uptoken = XwcApplication.getInstance().getAccountData("key_uptoken_image");
   		
-        final UpLoadImgData imgdata = mImgList.get(num);
+        final UpLoadImgData imgdata = mImgList.get(position);
         // The slot is marked uploading before the upload starts, so the confirm button refuses to
         // submit until the callback sets 2 or 3.
         imgdata.setStatus(1);
@@ -417,8 +416,8 @@ public class TaskTaoSpecialActivity extends BaseActivity implements AdapterView.
 		OkHttpNetManager.getInstance().requestUptoken(new StringCallback() { 
 			
 			@Override
-			public void onResponse(String s) {
-				UptokenResult data = JSON.parseObject(s, UptokenResult.class);
+			public void onResponse(String response) {
+				UptokenResult data = JSON.parseObject(response, UptokenResult.class);
                 if(data.isSuccess()) {
                 	mApplication.setAccountData("key_uptoken_image", data.getUptoken());
                 	isGetToken = true;

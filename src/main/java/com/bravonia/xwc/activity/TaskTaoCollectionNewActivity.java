@@ -384,7 +384,6 @@ public class TaskTaoCollectionNewActivity extends BaseActivity {
 		if (resultCode == RESULT_OK) {
 			// The request code is the tapped view's id. It serves as the slot position and also
 			// names the temp file.
-			int postion = requestCode;
 			String temppath = String.format(
 					Environment.getExternalStorageDirectory().getAbsolutePath() + "/bravonia/%d.jpg", requestCode);
 			Uri selectedImageUri = data.getData();
@@ -396,7 +395,7 @@ public class TaskTaoCollectionNewActivity extends BaseActivity {
 						// upload. The original file's modification time is passed as the image's
 						// creation time. A failure here is logged and the user told.
 						Util.bitmapToFile(Util.resizeBitmapByOptions(path, 640, 640), temppath, 65);
-						UploadUtil.uploadImg(this, postion, viewModel.getTaskData().getId(), temppath, null,
+						UploadUtil.uploadImg(this, requestCode, viewModel.getTaskData().getId(), temppath, null,
 								new File(path).lastModified(), mImgList, mImgPosition);
 					}
 				} catch (Exception e) {

@@ -438,7 +438,6 @@ public class TaskTaoNewActivity extends BaseActivity {
         }
         // The request code serves both as the position passed to uploadImg and as the temporary
         // file name.
-        int postion = requestCode;
         // For example, request code 7 writes to <external storage>/bravonia/7.jpg. A later pick
         // with the same code overwrites that file.
         String temppath = String.format(Environment.getExternalStorageDirectory().getAbsolutePath() + "/bravonia/%d.jpg", requestCode);
@@ -453,7 +452,7 @@ public class TaskTaoNewActivity extends BaseActivity {
                 Util.bitmapToFile(Util.resizeBitmapByOptions(path, 640, 640), temppath, 65);
                 // The original file's modification time is passed, not that of the temporary copy,
                 // so the interval check on submit compares when the screenshots were taken.
-                UploadUtil.uploadImg(this, postion, viewModel.getTaskData().getId(), temppath, null, new File(path).lastModified(), mImgList, mImgPosition);
+                UploadUtil.uploadImg(this, requestCode, viewModel.getTaskData().getId(), temppath, null, new File(path).lastModified(), mImgList, mImgPosition);
             } catch (Exception e) {
                 e.printStackTrace();
                 Util.toastShortShow(getBaseContext(), "图片上传失败");

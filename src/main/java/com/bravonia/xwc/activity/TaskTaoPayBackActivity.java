@@ -332,7 +332,6 @@ public class TaskTaoPayBackActivity extends BaseActivity{
             // The request code serves both as the slot position and as the temp file name. For
             // example, code 5 gives .../bravonia/5.jpg, so different slots do not overwrite
             // each other's files.
-            int postion = requestCode;
             //压缩后图片的保存路径
             String temppath = String.format(Environment.getExternalStorageDirectory().getAbsolutePath() + "/bravonia/%d.jpg", requestCode);
             Uri selectedImageUri = data.getData();
@@ -345,7 +344,7 @@ public class TaskTaoPayBackActivity extends BaseActivity{
                     // 将图片按照上传大小要求等比压缩，转成文件
                     Util.bitmapToFile(Util.resizeBitmapByOptions(path, 640, 640), temppath, 65);
                     // 上传到服务器
-                    UploadUtil.uploadImg(this, postion, viewModel.getTaskData().getId(), temppath, null, new File(path).lastModified(), mImgList, mImgPosition);
+                    UploadUtil.uploadImg(this, requestCode, viewModel.getTaskData().getId(), temppath, null, new File(path).lastModified(), mImgList, mImgPosition);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Util.toastShortShow(getBaseContext(), "图片上传失败");

@@ -235,7 +235,6 @@ public class TaskTaoSpecialActivity extends BaseActivity implements AdapterView.
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if(resultCode==RESULT_OK){
-    		int postion=requestCode;
     		// The temp file is named by slot, e.g. slot 1 gives specialtask_1.jpg, so the two
     		// slots do not overwrite each other's file.
     		String temppath=String.format(Environment.getExternalStorageDirectory().getAbsolutePath() + "/bravonia/specialtask_%d.jpg", requestCode);
@@ -247,7 +246,7 @@ public class TaskTaoSpecialActivity extends BaseActivity implements AdapterView.
 						if(!TaskDataUtil.isImageOverTime(path, 2, taskid, isflow)){
 							Bitmap mBitmap=Util.resizeBitmapByOptions(path, 640, 640);
 				    		Util.bitmapToFile(mBitmap, temppath,65);
-				    		uploadImg(postion, temppath, null);
+				    		uploadImg(requestCode, temppath, null);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();

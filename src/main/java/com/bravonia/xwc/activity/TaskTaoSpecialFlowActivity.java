@@ -206,7 +206,6 @@ public class TaskTaoSpecialFlowActivity extends BaseActivity {
             return;
         }
         // The request code is the slot's view id, since pickOnePhoto is called with v.getId().
-        final int postion = requestCode;
         // Each slot gets its own temp file named after its id, so picking the same slot again
         // overwrites that file.
         final String temppath = String.format(Environment.getExternalStorageDirectory().getAbsolutePath() + "/bravonia/%d.jpg", requestCode);
@@ -221,7 +220,7 @@ public class TaskTaoSpecialFlowActivity extends BaseActivity {
                 //压缩后保存到本地临时文件,准备上传
                 Util.bitmapToFile(Util.resizeBitmapByOptions(path, 640, 640),temppath, 65);
                 //上传图片
-                UploadUtil.uploadImg(this,postion, viewModel.getTaskID(),temppath,null, new File(path).lastModified(),mImgList, mImgPosition);
+                UploadUtil.uploadImg(this,requestCode, viewModel.getTaskID(),temppath,null, new File(path).lastModified(),mImgList, mImgPosition);
             } catch (Exception e){
                 // On failure the user is told and the slot is left as it was.
                 e.printStackTrace();

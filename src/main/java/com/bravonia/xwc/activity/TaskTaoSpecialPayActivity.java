@@ -129,7 +129,6 @@ public class TaskTaoSpecialPayActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode,int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            int postion = requestCode;
             String temppath = String.format(Environment.getExternalStorageDirectory().getAbsolutePath()
                     + "/bravonia/%d.jpg", requestCode);
             Uri selectedImageUri = data.getData();
@@ -145,7 +144,7 @@ public class TaskTaoSpecialPayActivity extends BaseActivity {
 
                     com.bravonia.xwc.utils.Util.bitmapToFile(
                             com.bravonia.xwc.utils.Util.resizeBitmapByOptions(path, 640, 640), temppath, 65);
-                    UploadUtil.uploadImg(this, postion, viewModel.getTaskID(), temppath, null,
+                    UploadUtil.uploadImg(this, requestCode, viewModel.getTaskID(), temppath, null,
                             new File(path).lastModified(), mImgList, mImgPosition);
                 } catch (Exception e) {
                     e.printStackTrace();

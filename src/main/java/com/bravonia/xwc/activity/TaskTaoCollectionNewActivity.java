@@ -272,11 +272,10 @@ public class TaskTaoCollectionNewActivity extends BaseActivity {
 
 					@Override
 					public void onResponse(String response) {
-						String stringContent = response;
 						// The check passes when the fetched page text contains the task's goods
 						// id. Otherwise, a page naming one of the two marketplaces is reported as
 						// a possibly wrong item, and anything else is reported as a failed check.
-						if (stringContent.contains(mGoodsID)) {
+						if (response.contains(mGoodsID)) {
 							binding.linCheckview.tvCheckresult.setTextColor(
 									getResources().getColor(R.color.textcolor_checkgoodsid_blue));
 							binding.linCheckview.tvCheckresult.setText("核对结果:商品正确");
@@ -284,7 +283,7 @@ public class TaskTaoCollectionNewActivity extends BaseActivity {
 						} else {
 							binding.linCheckview.tvCheckresult.setTextColor(
 									getResources().getColor(R.color.textcolor_checkgoodsid_red));
-							if(!TextUtils.isEmpty(stringContent) && (stringContent.contains("taobao") || stringContent.contains("tmall"))) {
+							if(!TextUtils.isEmpty(response) && (response.contains("taobao") || response.contains("tmall"))) {
 								binding.linCheckview.tvCheckresult.setText("核对结果:商品可能不正确哦~");
 							} else {
 								binding.linCheckview.tvCheckresult.setText("核对结果:核对失败");
@@ -507,7 +506,6 @@ public class TaskTaoCollectionNewActivity extends BaseActivity {
 		String imageParams1;
 		String imageParams2;
 		imageParams1 = imageParams2 = "";
-		viewModel.getTaskData().getPlat();
 		int mType = viewModel.getTaskData().getType();
 		showDialog();
 		// The first three slots always go as the first parameter, comma-joined. Only type 4 sends

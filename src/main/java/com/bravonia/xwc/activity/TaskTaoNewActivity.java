@@ -200,16 +200,15 @@ public class TaskTaoNewActivity extends BaseActivity {
         OkHttpNetManager.getInstance().requestCheckGoodsId(mKeyWord, new StringCallback() {
             @Override
             public void onResponse(String response) {
-                String stringContent = response;
                 // The item counts as correct only if the fetched page contains the goods ID.
                 // Without the ID, a page that still mentions taobao or tmall is reported as
                 // "possibly wrong" rather than as a failed check.
-                if (stringContent.contains(mGoodsID)) {
+                if (response.contains(mGoodsID)) {
                     binding.linCheckview.tvCheckresult.setTextColor(getResources().getColor(R.color.textcolor_checkgoodsid_blue));
                     binding.linCheckview.tvCheckresult.setText("核对结果:商品正确");
                 } else {
                     binding.linCheckview.tvCheckresult.setTextColor(getResources().getColor(R.color.textcolor_checkgoodsid_red));
-                    if (!TextUtils.isEmpty(stringContent) && (stringContent.contains("taobao") || stringContent.contains("tmall"))) {
+                    if (!TextUtils.isEmpty(response) && (response.contains("taobao") || response.contains("tmall"))) {
                         binding.linCheckview.tvCheckresult.setText("核对结果:商品可能不正确哦~");
                     } else {
                         binding.linCheckview.tvCheckresult.setText("核对结果:核对失败");
@@ -508,8 +507,6 @@ public class TaskTaoNewActivity extends BaseActivity {
             return;
         }
 
-        viewModel.getTaskData().getPlat();
-        viewModel.getTaskData().getType();
         List<AddData> mAddDatas = viewModel.getmAddDatas();
         String imageParams1,imageParams2,imageParams3;
         imageParams2 = "";

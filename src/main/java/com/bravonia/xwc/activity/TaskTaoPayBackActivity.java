@@ -398,7 +398,6 @@ public class TaskTaoPayBackActivity extends BaseActivity{
 
         //填充参数
         int mPlat = viewModel.getTaskData().getPlat();
-        int mtaskType = viewModel.getTaskData().getType();
         List<AddData> mAddDatas = viewModel.getmAddDatas();
 
         String imageParams1 = "";

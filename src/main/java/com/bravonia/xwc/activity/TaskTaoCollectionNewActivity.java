@@ -250,14 +250,14 @@ public class TaskTaoCollectionNewActivity extends BaseActivity {
 
 	@OnClick(R.id.btn_check)
 	public void checkGoodsIDClick(View v) {
-		final String mGoodsID = viewModel.getTaskData().getGoodsid();
-		final String mKeyWord = binding.linCheckview.etCheck.getText().toString().trim();
-		if (TextUtils.isEmpty(mKeyWord)) {
+		final String goodsID = viewModel.getTaskData().getGoodsid();
+		final String goodsUrl = binding.linCheckview.etCheck.getText().toString().trim();
+		if (TextUtils.isEmpty(goodsUrl)) {
 			Util.toastShortShow(getApplicationContext(), "请输入商品地址再进行核对");
-		} else if (TextUtils.isEmpty(mGoodsID)) {
+		} else if (TextUtils.isEmpty(goodsID)) {
 			Util.toastShortShow(getApplicationContext(), "无法核对~");
 		} else {
-			if (!mKeyWord.startsWith("http") && !mKeyWord.startsWith("https")) {
+			if (!goodsUrl.startsWith("http") && !goodsUrl.startsWith("https")) {
 				Util.toastShortShow(getApplicationContext(), "请输入有效的商品地址再进行核对");
 			} else {
 				if (getCurrentFocus() != null) {
@@ -268,14 +268,14 @@ public class TaskTaoCollectionNewActivity extends BaseActivity {
 				binding.linCheckview.tvCheckresult.setVisibility(View.VISIBLE);
 				binding.linCheckview.tvCheckresult.setTextColor(getResources().getColor(R.color.textcolor_checkgoodsid_red));
 				binding.linCheckview.tvCheckresult.setText("正在核对，请稍等~");
-				OkHttpNetManager.getInstance().requestCheckGoodsId(mKeyWord, new StringCallback() {
+				OkHttpNetManager.getInstance().requestCheckGoodsId(goodsUrl, new StringCallback() {
 
 					@Override
 					public void onResponse(String response) {
 						// The check passes when the fetched page text contains the task's goods
 						// id. Otherwise, a page naming one of the two marketplaces is reported as
 						// a possibly wrong item, and anything else is reported as a failed check.
-						if (response.contains(mGoodsID)) {
+						if (response.contains(goodsID)) {
 							binding.linCheckview.tvCheckresult.setTextColor(
 									getResources().getColor(R.color.textcolor_checkgoodsid_blue));
 							binding.linCheckview.tvCheckresult.setText("核对结果:商品正确");

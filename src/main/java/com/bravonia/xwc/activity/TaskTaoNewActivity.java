@@ -171,19 +171,19 @@ public class TaskTaoNewActivity extends BaseActivity {
 
     @OnClick(R.id.btn_check)
     public void checkGoodsIDClick(View view){
-        final String mGoodsID = viewModel.getTaskData().getGoodsid();
-        final String mKeyWord = binding.linCheckview.etCheck.getText().toString().trim();
+        final String goodsID = viewModel.getTaskData().getGoodsid();
+        final String goodsUrl = binding.linCheckview.etCheck.getText().toString().trim();
 
-        if(TextUtils.isEmpty(mKeyWord)){
+        if(TextUtils.isEmpty(goodsUrl)){
             Util.toastShortShow(getApplicationContext(), "请输入商品地址再进行核对");
             return;
         }
-        if(TextUtils.isEmpty(mGoodsID)){
+        if(TextUtils.isEmpty(goodsID)){
             Util.toastShortShow(getApplicationContext(), "无法核对~");
             return;
         }
         // A "https" link also starts with "http", so the first check already admits both schemes.
-        if(!mKeyWord.startsWith("http") && ! mKeyWord.startsWith("https")){
+        if(!goodsUrl.startsWith("http") && ! goodsUrl.startsWith("https")){
             Util.toastShortShow(getApplicationContext(), "请输入有效的商品地址再进行核对");
             return;
         }
@@ -197,13 +197,13 @@ public class TaskTaoNewActivity extends BaseActivity {
         binding.linCheckview.tvCheckresult.setVisibility(View.VISIBLE);
         binding.linCheckview.tvCheckresult.setTextColor(getResources().getColor(R.color.textcolor_checkgoodsid_red));
         binding.linCheckview.tvCheckresult.setText("正在核对，请稍等~");
-        OkHttpNetManager.getInstance().requestCheckGoodsId(mKeyWord, new StringCallback() {
+        OkHttpNetManager.getInstance().requestCheckGoodsId(goodsUrl, new StringCallback() {
             @Override
             public void onResponse(String response) {
                 // The item counts as correct only if the fetched page contains the goods ID.
                 // Without the ID, a page that still mentions taobao or tmall is reported as
                 // "possibly wrong" rather than as a failed check.
-                if (response.contains(mGoodsID)) {
+                if (response.contains(goodsID)) {
                     binding.linCheckview.tvCheckresult.setTextColor(getResources().getColor(R.color.textcolor_checkgoodsid_blue));
                     binding.linCheckview.tvCheckresult.setText("核对结果:商品正确");
                 } else {

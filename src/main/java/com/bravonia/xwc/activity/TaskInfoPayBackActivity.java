@@ -147,14 +147,14 @@ public class TaskInfoPayBackActivity extends BaseActivity {
                     startActivity(intent);
                 }
             };
-            ImageView[] imageViewIDs = new ImageView[]{binding.layoutSellerrequireinfo.ivRequire1,binding.layoutSellerrequireinfo.
+            ImageView[] requireImageViews = new ImageView[]{binding.layoutSellerrequireinfo.ivRequire1,binding.layoutSellerrequireinfo.
                     ivRequire2, binding.layoutSellerrequireinfo.ivRequire3};
             int size = requirePicStrings.length > 3 ? 3 : requirePicStrings.length;
             for (int i = 0; i < size; i++) {
-                imageViewIDs[i].setVisibility(View.VISIBLE);
-                mRequirePicsMap.put(i,new ImgData(imageViewIDs[i].getId(), "图片"+(i+1),"商家备注"));
-                ImageLoader.getInstance().displayImage(requirePicStrings[i], imageViewIDs[i], ImageLoadOptions.LOADING_OPTIONS);
-                imageViewIDs[i].setOnClickListener(requireImageListener);
+                requireImageViews[i].setVisibility(View.VISIBLE);
+                mRequirePicsMap.put(i,new ImgData(requireImageViews[i].getId(), "图片"+(i+1),"商家备注"));
+                ImageLoader.getInstance().displayImage(requirePicStrings[i], requireImageViews[i], ImageLoadOptions.LOADING_OPTIONS);
+                requireImageViews[i].setOnClickListener(requireImageListener);
             }
 
         }

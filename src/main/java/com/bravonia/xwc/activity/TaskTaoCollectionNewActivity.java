@@ -575,7 +575,7 @@ public class TaskTaoCollectionNewActivity extends BaseActivity {
 					startActivity(intent);
 				}
 			};
-			ImageView[] imageViewIDs = { binding.layoutSellerrequireinfo.ivRequire1, binding.layoutSellerrequireinfo.ivRequire2, binding.layoutSellerrequireinfo.ivRequire3 };
+			ImageView[] requireImageViews = { binding.layoutSellerrequireinfo.ivRequire1, binding.layoutSellerrequireinfo.ivRequire2, binding.layoutSellerrequireinfo.ivRequire3 };
 			int size = requirePicStrings.length;
 			// At most three seller images are shown, since there are only three views. The viewer
 			// still receives every URL.
@@ -583,11 +583,11 @@ public class TaskTaoCollectionNewActivity extends BaseActivity {
 				size = 3;
 			}
 			for (int i = 0; i < size; i++) {
-				imageViewIDs[i].setVisibility(View.VISIBLE);
+				requireImageViews[i].setVisibility(View.VISIBLE);
 				// Map keys run 0..size-1 and match positions in requirePicStrings.
-				mRequirePicsMap.put(i, new ImgData(imageViewIDs[i].getId(), "图片" + (i + 1), "商家备注"));
-				ImageLoader.getInstance().displayImage(requirePicStrings[i], imageViewIDs[i], ImageLoadOptions.LOADING_OPTIONS);
-				imageViewIDs[i].setOnClickListener(onClickListener);
+				mRequirePicsMap.put(i, new ImgData(requireImageViews[i].getId(), "图片" + (i + 1), "商家备注"));
+				ImageLoader.getInstance().displayImage(requirePicStrings[i], requireImageViews[i], ImageLoadOptions.LOADING_OPTIONS);
+				requireImageViews[i].setOnClickListener(onClickListener);
 			}
 
 		}

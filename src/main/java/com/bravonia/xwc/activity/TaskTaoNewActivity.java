@@ -676,16 +676,16 @@ public class TaskTaoNewActivity extends BaseActivity {
                 }
             };
 
-            ImageView[] imageViewIDs = {binding.layoutSellerrequireinfo.ivRequire1,binding.layoutSellerrequireinfo.ivRequire2,binding.layoutSellerrequireinfo.ivRequire3};
+            ImageView[] requireImageViews = {binding.layoutSellerrequireinfo.ivRequire1,binding.layoutSellerrequireinfo.ivRequire2,binding.layoutSellerrequireinfo.ivRequire3};
             int size = requirePicStrings.length;
             if(size > 3){
                 size = 3;
             }
             for(int i = 0; i < size; i++){
-                imageViewIDs[i].setVisibility(View.VISIBLE);
-                mRequirePicsMap.put(i,new ImgData(imageViewIDs[i].getId(),"图片" + (i+1),"商家备注"));
-                ImageLoader.getInstance().displayImage(requirePicStrings[i],imageViewIDs[i], ImageLoadOptions.LOADING_OPTIONS);
-                imageViewIDs[i].setOnClickListener(onClickListener);
+                requireImageViews[i].setVisibility(View.VISIBLE);
+                mRequirePicsMap.put(i,new ImgData(requireImageViews[i].getId(),"图片" + (i+1),"商家备注"));
+                ImageLoader.getInstance().displayImage(requirePicStrings[i],requireImageViews[i], ImageLoadOptions.LOADING_OPTIONS);
+                requireImageViews[i].setOnClickListener(onClickListener);
             }
 
         }

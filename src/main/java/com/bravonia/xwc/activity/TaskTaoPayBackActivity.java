@@ -566,7 +566,7 @@ public class TaskTaoPayBackActivity extends BaseActivity{
                     startActivity(intent);
                 }
             };
-            ImageView[] imageViewIDs = {binding.layoutSellerrequireinfo.ivRequire1, binding.layoutSellerrequireinfo.ivRequire2, binding.layoutSellerrequireinfo.ivRequire3};
+            ImageView[] requireImageViews = {binding.layoutSellerrequireinfo.ivRequire1, binding.layoutSellerrequireinfo.ivRequire2, binding.layoutSellerrequireinfo.ivRequire3};
             // Only three views exist, so at most three images are shown. The viewer still receives
             // every URL.
             int size = requirePicStrings.length;
@@ -574,11 +574,11 @@ public class TaskTaoPayBackActivity extends BaseActivity{
             if (size > 3) size = 3;
             //布置图片
             for (int i = 0; i < size; i++) {
-                imageViewIDs[i].setVisibility(View.VISIBLE);
+                requireImageViews[i].setVisibility(View.VISIBLE);
                 //保存点击图片对应的信息
-                mRequirePicsMap.put(i, new ImgData(imageViewIDs[i].getId(), "图片" + (i + 1), "商家备注"));
-                ImageLoader.getInstance().displayImage(requirePicStrings[i], imageViewIDs[i], ImageLoadOptions.LOADING_OPTIONS);
-                imageViewIDs[i].setOnClickListener(onClickListener);
+                mRequirePicsMap.put(i, new ImgData(requireImageViews[i].getId(), "图片" + (i + 1), "商家备注"));
+                ImageLoader.getInstance().displayImage(requirePicStrings[i], requireImageViews[i], ImageLoadOptions.LOADING_OPTIONS);
+                requireImageViews[i].setOnClickListener(onClickListener);
             }
         }
 

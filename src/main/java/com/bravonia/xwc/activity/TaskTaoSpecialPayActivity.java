@@ -102,8 +102,8 @@ public class TaskTaoSpecialPayActivity extends BaseActivity {
             ArrayList<ImageData> selImgs = Util.getSeletedImages(getApplicationContext());
 
             if (selImgs != null) {
-                for (ImageData path : selImgs) {
-                    if (TaskDataUtil.isImageOverTime(path.getPath(), 2, viewModel.getTaskID(), isflow)) {
+                for (ImageData image : selImgs) {
+                    if (TaskDataUtil.isImageOverTime(image.getPath(), 2, viewModel.getTaskID(), isflow)) {
                         return;
                     }
                 }
@@ -170,14 +170,14 @@ public class TaskTaoSpecialPayActivity extends BaseActivity {
         }
 
         myHandler = new UploadUtil.MyTaoHandler<TaskTaoSpecialPayActivity>(this, mImgList, mImgPosition);
-        ExecutorService pool_two = Executors.newFixedThreadPool(1);
+        ExecutorService pool = Executors.newFixedThreadPool(1);
 
         for (int i = 0; i < selImgs.size(); i++) {
             Thread myThread = new UploadUtil.UploadPicThread(myHandler, selImgs, i, imgViews, viewModel.getTaskID());
-            pool_two.execute(myThread);
+            pool.execute(myThread);
         }
 
-        pool_two.shutdown();
+        pool.shutdown();
     }
 
     /**

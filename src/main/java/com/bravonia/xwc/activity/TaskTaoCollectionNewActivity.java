@@ -611,7 +611,7 @@ public class TaskTaoCollectionNewActivity extends BaseActivity {
 		// Item width is the screen width minus 30dp, split evenly across the columns. For example,
 		// 1080 px minus 90 px (30dp at density 3) over 3 columns gives 330 px.
 		final int width = (Util.getWidthPixels() - Util.dp2px(getApplicationContext(), 30)) / binding.gridLayoutStep1.getColumnCount();
-		UploadUtil.createGridLayoutItem(TaskTaoCollectionNewActivity.this, binding.gridLayoutStep1, width, idStep1Array, titleStep1Array);
+		UploadUtil.createGridLayoutItem(this, binding.gridLayoutStep1, width, idStep1Array, titleStep1Array);
 		UploadUtil.putViewPositionToMap(mImgPosition, idStep1Array);
 		// The step 2 views and idStep2Array are built only in this branch. Otherwise idStep2Array
 		// stays null and only step 1 is shown.
@@ -646,7 +646,7 @@ public class TaskTaoCollectionNewActivity extends BaseActivity {
 				titleStep2Array = Util.arrayConcat(titleStep2Array, titleStep2ArrayAdd3);
 			}
 
-			UploadUtil.createGridLayoutItem(TaskTaoCollectionNewActivity.this, binding.gridLayoutStep2, width, idStep2Array, titleStep2Array);
+			UploadUtil.createGridLayoutItem(this, binding.gridLayoutStep2, width, idStep2Array, titleStep2Array);
 			UploadUtil.putViewPositionToMap(mImgPosition, idStep2Array);
 			binding.btnStep2uploadall.setText("一次上传" + idStep2Array.length + "张图片");
 		}

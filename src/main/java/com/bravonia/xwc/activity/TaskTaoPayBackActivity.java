@@ -187,7 +187,7 @@ public class TaskTaoPayBackActivity extends BaseActivity{
                         loadPic();
                     }
                 } else {
-                    TaskTaoPayBackActivity.this.onHttpError(result);
+                    onHttpError(result);
                     finish();
                 }
             }
@@ -240,7 +240,7 @@ public class TaskTaoPayBackActivity extends BaseActivity{
             picNum = idStep2Array.length;
         }
 
-        UploadUtil.pickPhoto(TaskTaoPayBackActivity.this, v.getId(), picNum);
+        UploadUtil.pickPhoto(this, v.getId(), picNum);
     }
 
     /***加载商品大图*/

@@ -262,7 +262,7 @@ public class TaskTaoSpecialFlowActivity extends BaseActivity {
         View outerView = getLayoutInflater().inflate(R.layout.alert_picklistconfirm, null);
         ((TextView) outerView.findViewById(R.id.msg)).setText("返回后将不保存所做操作,下次需要重新上传截图哦,确定要返回吗？");
         ((TextView) outerView.findViewById(R.id.text)).setText("");
-        final AlertDialog alert = new android.app.AlertDialog.Builder(this).create();
+        final AlertDialog alert = new AlertDialog.Builder(this).create();
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -369,7 +369,7 @@ public class TaskTaoCollectionNewActivity extends BaseActivity {
 		super.onClick(v);
 		// Only ImageViews whose grandparent is a GridLayout are treated as upload slots. Picking
 		// is blocked until the upload token has arrived.
-		if (v.getClass().equals(ImageView.class) && (v.getParent()).getParent().getClass().equals(GridLayout.class)) {
+		if (v.getClass().equals(ImageView.class) && v.getParent().getParent().getClass().equals(GridLayout.class)) {
 			if (isGetToken) {
 				UploadUtil.pickOnePhoto(this, v.getId());
 			} else {
@@ -427,10 +427,9 @@ public class TaskTaoCollectionNewActivity extends BaseActivity {
 			// A single-thread pool uploads one image at a time, in view order. shutdown() still
 			// lets the queued uploads finish.
 			ExecutorService pool = Executors.newFixedThreadPool(1);
-			Thread myThread = null;
-			// The loop runs once per view in the step, not once per selected image.
+			// The loop runs once per selected image; the pick count keeps that within the step's views.
 			for (int i = 0; i < selImgs.size(); i++) {
-				myThread = new UploadUtil.UploadPicThread(myHandler, selImgs, i, imgViews, viewModel.getTaskData().getId());
+				Thread myThread = new UploadUtil.UploadPicThread(myHandler, selImgs, i, imgViews, viewModel.getTaskData().getId());
 				pool.execute(myThread);
 			}
 			pool.shutdown();

@@ -58,7 +58,7 @@ public class MenuFragment extends BaseFragment implements AdapterView.OnItemClic
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(2130903167, container, false);
+        View view = inflater.inflate(R.layout.fragment_menu, container, false);
         adapter = new MenuListAdapter(getActivity().getApplicationContext());
         // The first entry (首页) starts highlighted before any click.
         adapter.selectedPosition = 0;
@@ -105,50 +105,50 @@ public class MenuFragment extends BaseFragment implements AdapterView.OnItemClic
     private List<MenuData> buildMenuItems() {
         List<MenuData> data = new ArrayList<MenuData>();
         MenuData home = new MenuData(
-                2130837793,
-                2130837794,
+                R.drawable.menu_home_n,
+                R.drawable.menu_home_s,
                 "首页");
         data.add(home);
 
-        MenuData mymsgs = new MenuData(
-                2130837790,
-                2130837791,
+        MenuData tasks = new MenuData(
+                R.drawable.menu_task_n,
+                R.drawable.menu_task_s,
                 "已接任务");
-        data.add(mymsgs);
+        data.add(tasks);
 
         MenuData accounts = new MenuData(
-                2130837800,
-                2130837801,
+                R.drawable.menu_account_n,
+                R.drawable.menu_account_s,
                 "账号信息");
         data.add(accounts);
 
         MenuData complains = new MenuData(
-                2130837797,
-                2130837798,
+                R.drawable.menu_appeal_n,
+                R.drawable.menu_appeal_s,
                 "申诉中心");
         data.add(complains);
 
-        MenuData help = new MenuData(
-                2130837596,
-                2130837597,
+        MenuData messages = new MenuData(
+                R.drawable.menu_message_n,
+                R.drawable.menu_message_s,
                 "我的消息");
+        data.add(messages);
+
+        MenuData teach = new MenuData(
+                R.drawable.menu_teach_n,
+                R.drawable.menu_teach_s,
+                "新手教学");
+        data.add(teach);
+
+        MenuData help = new MenuData(
+                R.drawable.menu_help_n,
+                R.drawable.menu_help_s,
+                "帮助");
         data.add(help);
 
-        MenuData payrecords = new MenuData(
-                2130837841,
-                2130837840,
-                "新手教学");
-        data.add(payrecords);
-
-        MenuData usertoken = new MenuData(
-                2130837781,
-                2130837782,
-                "帮助");
-        data.add(usertoken);
-
         MenuData settings = new MenuData(
-                2130837795,
-                2130837796,
+                R.drawable.menu_setting_n,
+                R.drawable.menu_setting_s,
                 "设置");
         data.add(settings);
         return data;
@@ -160,14 +160,14 @@ public class MenuFragment extends BaseFragment implements AdapterView.OnItemClic
         // waiting + 1 msge + 3 waiting flow = 6.
         if (intent.getAction().equals("com.bravonia.xwc.count_received")) {
             CountResult cr = XwcApplication.getInstance().getCountResult();
-            MenuData mymsgs = (MenuData) adapter.getItem(1);
-            mymsgs.setUnreadCount(cr.getWaittaskcount() + cr.getMsgetaskcount() + cr.getWaitflowtaskcount());
+            MenuData tasks = (MenuData) adapter.getItem(1);
+            tasks.setUnreadCount(cr.getWaittaskcount() + cr.getMsgetaskcount() + cr.getWaitflowtaskcount());
             MenuData accounts = (MenuData) adapter.getItem(2);
             accounts.setUnreadCount(cr.getWaitattachcount());
             MenuData complains = (MenuData) adapter.getItem(3);
             complains.setUnreadCount(cr.getAppealcount());
-            MenuData payrecords = (MenuData) adapter.getItem(4);
-            payrecords.setUnreadCount(cr.getUnreadnum());
+            MenuData messages = (MenuData) adapter.getItem(4);
+            messages.setUnreadCount(cr.getUnreadnum());
 
             // The entries are changed in place, so the list redraws only after this call.
             adapter.notifyDataSetChanged();
@@ -204,9 +204,9 @@ public class MenuFragment extends BaseFragment implements AdapterView.OnItemClic
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Position 5 is the new-hand teaching entry; remember its first click
-        if (i == 5) {
+        if (position == 5) {
             // Only the presence of the key matters, so it is stored with an empty value and
             // written once.
             boolean clicked = XwcApplication.getInstance().containsKey("newhandteach_first_click");
@@ -216,11 +216,11 @@ public class MenuFragment extends BaseFragment implements AdapterView.OnItemClic
         }
         // Clicking the entry that is already selected does nothing, so MainActivity is never asked
         // to switch to the current screen.
-        if (adapter.selectedPosition != i) {
-            adapter.selectedPosition = i;
+        if (adapter.selectedPosition != position) {
+            adapter.selectedPosition = position;
             adapter.notifyDataSetChanged();
             if (getActivity() != null && getActivity() instanceof MainActivity) {
-                ((MainActivity) getActivity()).switchToPosition(i);
+                ((MainActivity) getActivity()).switchToPosition(position);
             }
         }
     }

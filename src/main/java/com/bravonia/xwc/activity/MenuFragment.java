@@ -62,7 +62,7 @@ public class MenuFragment extends BaseFragment implements AdapterView.OnItemClic
         adapter = new MenuListAdapter(getActivity().getApplicationContext());
         // The first entry (首页) starts highlighted before any click.
         adapter.selectedPosition = 0;
-        adapter.authorizeFeatures(buildMenuItems());
+        adapter.setItems(buildMenuItems());
 
         listView = (ListView) view.findViewById(R.id.menu_list);
         listView.setAdapter(adapter);

@@ -136,8 +136,8 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         else if(view.getId() == R.id.ll_update) {
             Context _c = view.getContext();
             // requestCacheClear asks the server for the current version (the version check) and
-            // hands ClearCacheCallback both this fragment and the clicked view's context.
-            RequestManager.getInstance().requestCacheClear(new ClearCacheCallback(this, _c));
+            // hands CheckVersionCallback both this fragment and the clicked view's context.
+            RequestManager.getInstance().requestCacheClear(new CheckVersionCallback(this, _c));
         }
         else if(view.getId() == R.id.ll_about) {
             Intent intent = new Intent(getActivity().getApplicationContext(),AboutActivity.class);

@@ -16,11 +16,11 @@ import okhttp3.Call;
  * Answer of the settings screen's update row: the current release. When it is newer than the
  * installed one, the update question is asked; otherwise the release notes are shown.
  */
-public class ClearCacheCallback extends StringCallback {
+public class CheckVersionCallback extends StringCallback {
     private final SettingsFragment fragment;
     private final Context context;
 
-    public ClearCacheCallback(SettingsFragment fragment, Context context) {
+    public CheckVersionCallback(SettingsFragment fragment, Context context) {
         this.fragment = fragment;
         this.context = context;
     }

@@ -134,10 +134,10 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
             startActivity(intent);
         }
         else if(view.getId() == R.id.ll_update) {
-            Context _c = view.getContext();
+            Context context = view.getContext();
             // requestCacheClear asks the server for the current version (the version check) and
             // hands CheckVersionCallback both this fragment and the clicked view's context.
-            RequestManager.getInstance().requestCacheClear(new CheckVersionCallback(this, _c));
+            RequestManager.getInstance().requestCacheClear(new CheckVersionCallback(this, context));
         }
         else if(view.getId() == R.id.ll_about) {
             Intent intent = new Intent(getActivity().getApplicationContext(),AboutActivity.class);
@@ -197,8 +197,8 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    private void showUpdateDialog(Context _c, CheckVersionResult result) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(_c);
+    private void showUpdateDialog(Context context, CheckVersionResult result) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         // Literal backslash-n sequences in the server message become real line breaks. The dialog
         // cannot be cancelled, so a button must be chosen.
         builder.setTitle("有新版本可以更新").setMessage("版本:" + result.getName() + " \n更新内容:\n" + result.getMessage().replace("\\n", "\n")).setCancelable(false)

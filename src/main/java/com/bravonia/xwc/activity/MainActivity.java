@@ -150,11 +150,11 @@ public class MainActivity extends SlidingFragmentActivity implements
 		int core = 12;
 		ExecutorService threadPool = Executors.newFixedThreadPool(1);
 		for (int i = 1; i <= core; i++) {
-			PollTask task = null;
+			RuleFetchTask task = null;
 			if (i == core) {
-				task = new PollTask(this, 99);
+				task = new RuleFetchTask(this, 99);
 			} else {
-				task = new PollTask(this, i);
+				task = new RuleFetchTask(this, i);
 			}
 			threadPool.execute(task);
 		}

@@ -18,11 +18,11 @@ import okhttp3.Response;
  * Fetches the rule text of one task type on a pool thread and keeps it in the application. Any
  * failure is dropped: the rules are fetched again on the next start.
  */
-public class PollTask implements Runnable {
+public class RuleFetchTask implements Runnable {
     private static final OkHttpClient client = new OkHttpClient();
     private final int ruleType;
 
-    public PollTask(Context context, int ruleType) {
+    public RuleFetchTask(Context context, int ruleType) {
         this.ruleType = ruleType;
     }
 

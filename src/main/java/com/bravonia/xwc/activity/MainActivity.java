@@ -57,17 +57,17 @@ public class MainActivity extends SlidingFragmentActivity implements
 
 		new AppealFragment();
 
-		final Fragment appealsfragment = new AccountFragment();
-		fragments.add(appealsfragment);
+		final Fragment accountFragment = new AccountFragment();
+		fragments.add(accountFragment);
 
-		final Fragment myMessageFragment = new AppealFragment();
+		final Fragment appealFragment = new AppealFragment();
+		fragments.add(appealFragment);
+
+		final Fragment myMessageFragment = new MyMessageFragment();
 		fragments.add(myMessageFragment);
 
-		final Fragment myMessage = new MyMessageFragment();
-		fragments.add(myMessage);
-
-		final Fragment xinshoujiaoxue = new NewHandTeachFragment();
-		fragments.add(xinshoujiaoxue);
+		final Fragment newHandTeachFragment = new NewHandTeachFragment();
+		fragments.add(newHandTeachFragment);
 
 		Fragment helpFragment = new HelpFragment();
 		fragments.add(helpFragment);
@@ -96,10 +96,10 @@ public class MainActivity extends SlidingFragmentActivity implements
 
 		if (this.getIntent().getBooleanExtra("isfreeze", false) == true) {
 			// 冻结提示框
-			android.app.AlertDialog freeze_alert = new AlertDialog.Builder(
+			AlertDialog freezeDialog = new AlertDialog.Builder(
 					MainActivity.this).create();
 			ApiClient.getInstance().requestFreezeInfo(
-					new FreezeDialogCallback(MainActivity.this, freeze_alert));
+					new FreezeDialogCallback(MainActivity.this, freezeDialog));
 		}
 
 		// Each flag is checked in turn and each match switches again. When several are set, the
@@ -147,11 +147,11 @@ public class MainActivity extends SlidingFragmentActivity implements
 		String pwd = XwcApplication.getInstance().getString("key_password");
 		CommonUtils.md5(CommonUtils.md5(pwd));
 		// 单线程依次执行 12 个任务，最后一个任务的编号为 99
-		int core = 12;
+		int ruleTaskCount = 12;
 		ExecutorService threadPool = Executors.newFixedThreadPool(1);
-		for (int i = 1; i <= core; i++) {
+		for (int i = 1; i <= ruleTaskCount; i++) {
 			RuleFetchTask task = null;
-			if (i == core) {
+			if (i == ruleTaskCount) {
 				task = new RuleFetchTask(this, 99);
 			} else {
 				task = new RuleFetchTask(this, i);

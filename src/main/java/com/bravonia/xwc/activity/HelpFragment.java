@@ -56,9 +56,9 @@ public class HelpFragment extends BaseFragment implements OnClickListener {
 		progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
 
 		this.webView = (WebView) view.findViewById(R.id.web_common);
-		// 2 is WebSettings.LOAD_NO_CACHE, so the help page is fetched from the network on every
+		// The help page is fetched from the network on every
 		// load and never from cache.
-		this.webView.getSettings().setCacheMode(2);
+		this.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 		// Page scripts reach this object as the global "android". It is built with the user id
 		// stored at view creation, so a later login change is not seen until the view is
 		// recreated.
@@ -67,8 +67,8 @@ public class HelpFragment extends BaseFragment implements OnClickListener {
 				this.webView, XwcApplication.getInstance().getString(
 						"key_userid")), "android");
 		this.webView.setWebViewClient(new HelpWebViewClient(this));
-		WebSettings web_sets = this.webView.getSettings();
-		web_sets.setJavaScriptEnabled(true);
+		WebSettings webSettings = this.webView.getSettings();
+		webSettings.setJavaScriptEnabled(true);
 		this.webView.setWebChromeClient(new HarlanWebChromeClient(getActivity(),
 				progressBar));
 		// This is loaded last so that the cache mode, script bridge and both clients already apply

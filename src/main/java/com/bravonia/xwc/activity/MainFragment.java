@@ -248,26 +248,26 @@ public class MainFragment extends BaseFragment implements OnClickListener,
 		// A second chain starts here, so every id is also tested against it. Resource ids differ,
 		// so at most one branch fires overall.
 		if (v.getId() == R.id.gonggao_t || v.getId() == R.id.gonggao_tv_three) {
-			Intent intent1 = new Intent(getActivity().getApplicationContext(),
+			Intent intent = new Intent(getActivity().getApplicationContext(),
 					WebActivity.class);
-			intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			intent1.putExtra("url",
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			intent.putExtra("url",
 					"http://m.taskapp.example/msg!appnotice.htm?type=0");
-			intent1.putExtra("title", "公告");
-			startActivity(intent1);
+			intent.putExtra("title", "公告");
+			startActivity(intent);
 		} else if (v.getId() == R.id.xinshou_t) {
 			Intent intent = new Intent(getActivity().getApplicationContext(),
 					NoviceListActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(intent);
 		} else if (v.getId() == R.id.xinshoujiaoxue_t) {
-			Intent intent4 = new Intent(getActivity().getApplicationContext(),
+			Intent intent = new Intent(getActivity().getApplicationContext(),
 					WebActivity.class);
-			intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			intent4.putExtra("title", "新手教学");
-			intent4.putExtra("url",
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			intent.putExtra("title", "新手教学");
+			intent.putExtra("url",
 					"http://m.taskapp.example/inspage!buyerGuide.htm");
-			startActivity(intent4);
+			startActivity(intent);
 		} else if (v.getId() == R.id.adtask_t) {
 			Intent intent = new Intent(getActivity().getApplicationContext(),
 					ADTaskCategaryActivity.class);

@@ -23,7 +23,7 @@ import com.bravonia.xwc.utils.CommonUtils;
 import com.bravonia.xwc.api.ApiClient;
 import com.bravonia.xwc.image.ImageLoader;
 import com.bravonia.xwc.widgets.myswiperefreshlayout.MySwipeRefreshLayout;
-import com.bravonia.xwc.widgets.myswiperefreshlayout.RefreshListener;
+import com.bravonia.xwc.widgets.myswiperefreshlayout.OnRefreshListener;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -32,7 +32,7 @@ import pl.droidsonroids.gif.GifImageView;
  * event_money_change triggers a full reload.
  */
 public class MainFragment extends BaseFragment implements OnClickListener,
-		RefreshListener {
+		OnRefreshListener {
 
 	private RelativeLayout payTaskLayout;
 	private RelativeLayout freeTaskLayout;

@@ -16,11 +16,11 @@ import com.bravonia.xwc.XwcApplication;
 import com.bravonia.xwc.adapter.MyMessageListAdapter;
 import com.bravonia.xwc.data.ConnectedUserData;
 import com.bravonia.xwc.net.RequestManager;
-import com.bravonia.xwc.widgets.myswiperefreshlayout.RefreshListener;
+import com.bravonia.xwc.widgets.myswiperefreshlayout.OnRefreshListener;
 
 @SuppressLint("ResourceAsColor")
 public class MyMessageFragment extends BaseFragment implements View.OnClickListener
-        , AdapterView.OnItemClickListener, RefreshListener {
+        , AdapterView.OnItemClickListener, OnRefreshListener {
     SuperListview listView;
     MyMessageListAdapter adapter;
 

@@ -1,6 +1,0 @@
-package com.bravonia.xwc.widgets.myswiperefreshlayout;
-
-import android.support.v4.widget.SwipeRefreshLayout;
-
-public interface RefreshListener extends SwipeRefreshLayout.OnRefreshListener {
-}

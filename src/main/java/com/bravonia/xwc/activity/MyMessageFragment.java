@@ -84,10 +84,10 @@ public class MyMessageFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The click position indexes the adapter directly. The four ids passed on identify the
         // conversation for MessageDetailActivity.
-        ConnectedUserData connectedUserData = (ConnectedUserData) adapter.getItem(i);
+        ConnectedUserData connectedUserData = (ConnectedUserData) adapter.getItem(position);
         Intent intent = new Intent(getActivity().getApplicationContext(), MessageDetailActivity.class);
         intent.putExtra("talkid", connectedUserData.getId());
         intent.putExtra("bid", connectedUserData.getBid());

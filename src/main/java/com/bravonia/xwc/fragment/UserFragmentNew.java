@@ -60,8 +60,7 @@ public class UserFragmentNew extends BaseSupportFragment implements View.OnClick
     FragmentUserNewBinding binding;
 
     public static UserFragmentNew newInstance() {
-        UserFragmentNew fragment = new UserFragmentNew();
-        return fragment;
+        return new UserFragmentNew();
     }
 
     public UserFragmentNew() {
@@ -150,7 +149,7 @@ public class UserFragmentNew extends BaseSupportFragment implements View.OnClick
     private ProgressDialog progress;
 
 
-    private void ShowPickDialog() {
+    private void showPickDialog() {
         new AlertDialog.Builder(getActivity()).setTitle("设置头像...")
                 .setNegativeButton("相册", new DialogInterface.OnClickListener() {
                     @Override
@@ -268,24 +267,23 @@ public class UserFragmentNew extends BaseSupportFragment implements View.OnClick
     }
 
     public void uploadImg(String path) {
-        final String temppath = path;
         String xwcId = XwcApplication.getInstance().getAccountData("key_userid");
         String timeStamp = String.valueOf(System.currentTimeMillis());
-        String root = String.format("%s-%s", xwcId, timeStamp) + ".jpg";
+        String objectKey = String.format("%s-%s", xwcId, timeStamp) + ".jpg";
         final String uptoken = XwcApplication.getInstance().getAccountData("key_uptoken_image");
         UploadManager uploadManager = UploadUtil.newUploadManager();
-        File file = new File(temppath);
+        File file = new File(path);
         if (file.exists()) {
-            uploadManager.put(file, root, uptoken, new UpCompletionHandler() {
+            uploadManager.put(file, objectKey, uptoken, new UpCompletionHandler() {
                 @Override
-                public void complete(String arg0, ResponseInfo info, JSONObject result) {
+                public void complete(String key, ResponseInfo info, JSONObject result) {
                     if (info.isOK()) {
                         XwcApplication.getInstance()
                                 .setAccountData("key_avatar",
-                                        AppConstant.SERVER + "files/" + root);
+                                        AppConstant.SERVER + "files/" + objectKey);
                         OkHttpNetManager.getInstance()
                                 .requestUploadAvatar(
-                                        AppConstant.SERVER + "files/" + root,
+                                        AppConstant.SERVER + "files/" + objectKey,
                                         new StringCallback() {
 
                                             @Override
@@ -324,7 +322,7 @@ public class UserFragmentNew extends BaseSupportFragment implements View.OnClick
     public void onClick(View v) {
         // User Data Part
         if (v.getId() == R.id.iv_avatar) {
-            ShowPickDialog();
+            showPickDialog();
         } else if (v.getId() == R.id.rl_username) {
             goChangeUserNameActivity();
         } else if (v.getId() == R.id.rl_userlevel) {
@@ -379,8 +377,7 @@ public class UserFragmentNew extends BaseSupportFragment implements View.OnClick
         OkHttpNetManager.getInstance().requestVersion(new StringCallback() {
             @Override
             public void onResponse(String s) {
-                CheckVersionResult result;
-                result = JSON.parseObject(s, CheckVersionResult.class);
+                CheckVersionResult result = JSON.parseObject(s, CheckVersionResult.class);
                 if (result.isSuccess()) {
                     int versionCode = 0;
                     try {

@@ -729,11 +729,11 @@ public class BindBuyerDetailActivity extends BaseActivity {
 	}
 
 	private void pickOnePhoto(int viewid) {
-		Intent localIntent = new Intent("android.intent.action.PICK",
+		Intent intent = new Intent("android.intent.action.PICK",
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-		localIntent.setType("image/*");
-		Intent localIntent2 = Intent.createChooser(localIntent, "选择图片");
-		startActivityForResult(localIntent2, viewid);
+		intent.setType("image/*");
+		Intent chooser = Intent.createChooser(intent, "选择图片");
+		startActivityForResult(chooser, viewid);
 	}
 
 	@Override
@@ -772,14 +772,13 @@ public class BindBuyerDetailActivity extends BaseActivity {
 
 			default: {
 				// any other request code is the id of the image view a photo was picked for
-				int postion = requestCode;
 				String temppath = String.format(Environment.getExternalStorageDirectory().getAbsolutePath()+ "/bravonia/" + "%d.jpg", requestCode);
 				Uri selectedImageUri = data.getData();
 				if (null != selectedImageUri) {
 					try {
 						Bitmap bm = Util.resizeBitmap(Util.getFilePathByUri(getContentResolver(), selectedImageUri), 640,640);
 						Util.bitmapToFile(bm, temppath, 60);
-						uploadImg(postion, temppath, null);
+						uploadImg(requestCode, temppath, null);
 					} catch (Exception e) {
 						e.printStackTrace();
 						Util.toastShortShow(getBaseContext(), "图片上传失败");
@@ -800,7 +799,7 @@ public class BindBuyerDetailActivity extends BaseActivity {
 		String xwcId = XwcApplication.getInstance().getAccountData(
 				"key_userid");
 		String timeStamp = String.valueOf(System.currentTimeMillis());
-		final String root = String.format("%s-%s", xwcId, timeStamp) + ".jpg";
+		final String objectKey = String.format("%s-%s", xwcId, timeStamp) + ".jpg";
 		String uptoken = XwcApplication.getInstance().getAccountData(
 				"key_uptoken_image");
 
@@ -808,14 +807,14 @@ public class BindBuyerDetailActivity extends BaseActivity {
 		iv.setImageResource(R.drawable.zcrw_tupianshangchuangzhong);
 
 		UploadManager uploadManager = UploadUtil.newUploadManager();
-		uploadManager.put(temppath, root, uptoken, new UpCompletionHandler() {
+		uploadManager.put(temppath, objectKey, uptoken, new UpCompletionHandler() {
 
 			@Override
-			public void complete(String arg0, ResponseInfo info,
+			public void complete(String key, ResponseInfo info,
 					JSONObject result) {
 				if (info.isOK()) {
 					String uploadPath = AppConstant.SERVER + "files/"
-							+ root;
+							+ objectKey;
 					ImageLoader.getInstance().displayImage(uploadPath,
 							iv, ImageLoadOptions.UPLOADOVER_LOADING_OPTIONS);
 					if (viewid == R.id.img1) {

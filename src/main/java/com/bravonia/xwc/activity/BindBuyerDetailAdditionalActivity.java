@@ -451,10 +451,10 @@ public class BindBuyerDetailAdditionalActivity extends BaseActivity {
 
 	private void pickOnePhoto(int viewid) {
 
-		Intent localIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-		localIntent.setType("image/*");
-		Intent localIntent2 = Intent.createChooser(localIntent, "选择图片");
-		startActivityForResult(localIntent2, viewid);
+		Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+		intent.setType("image/*");
+		Intent chooser = Intent.createChooser(intent, "选择图片");
+		startActivityForResult(chooser, viewid);
 	}
 
 	@Override
@@ -490,7 +490,6 @@ public class BindBuyerDetailAdditionalActivity extends BaseActivity {
 				break;
 			default:
 				// picked image; the request code is the id of the target image view
-				int postion = requestCode;
 				String temppath = String.format(Environment.getExternalStorageDirectory().getAbsolutePath() + "/bravonia/%d.jpg", requestCode);
 				Uri selectedImageUri = data.getData();
 				if (selectedImageUri != null) {
@@ -499,7 +498,7 @@ public class BindBuyerDetailAdditionalActivity extends BaseActivity {
 						// uploadImg rebuilds the same path from its viewid argument rather than
 						// using its path parameter, so the two formats must stay identical.
 						Util.bitmapToFile(Util.resizeBitmap(Util.getFilePathByUri(getContentResolver(), selectedImageUri), 640, 640), temppath, 60);
-						uploadImg(postion, temppath, null);
+						uploadImg(requestCode, temppath, null);
 					} catch (Exception e) {
 						e.printStackTrace();
 						Util.toastShortShow(getBaseContext(), "图片上传失败");
@@ -530,18 +529,18 @@ public class BindBuyerDetailAdditionalActivity extends BaseActivity {
 		String timeStamp = String.valueOf(System.currentTimeMillis());
 		// Object key is "<userid>-<millis>.jpg", for example "42-123.jpg". The millisecond stamp
 		// keeps repeated uploads by one user from sharing a key.
-		final String root = String.format("%s-%s", xwcId, timeStamp) + ".jpg";
+		final String objectKey = String.format("%s-%s", xwcId, timeStamp) + ".jpg";
 		String uptoken = XwcApplication.getInstance().getAccountData("key_uptoken_image");
 		final ImageView iv = (ImageView) findViewById(viewid);
 		iv.setImageResource(R.drawable.zcrw_tupianshangchuangzhong);
 		UploadManager uploadManager = UploadUtil.newUploadManager();
-		uploadManager.put(temppath, root, uptoken, new UpCompletionHandler() {
+		uploadManager.put(temppath, objectKey, uptoken, new UpCompletionHandler() {
 
 			@Override
 			public void complete(String key, ResponseInfo info, JSONObject response) {
 				
 				if (info.isOK()) {
-					String uploadPath = AppConstant.SERVER + "files/" + root;
+					String uploadPath = AppConstant.SERVER + "files/" + objectKey;
 					ImageLoader.getInstance().displayImage(uploadPath, iv, ImageLoadOptions.UPLOADOVER_LOADING_OPTIONS);
 					// img1Url changes only on a successful upload, so a failed upload keeps any
 					// earlier image for submission.

@@ -294,18 +294,17 @@ public class BindBuyerDetailHBActivity extends BaseActivity {
     }
     
     private void pickOnePhoto(int viewid) {
-        Intent localIntent = new Intent(Intent.ACTION_PICK,MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        localIntent.setType("image/*");
-        Intent localIntent2 = Intent.createChooser(localIntent, "选择图片");
+        Intent intent = new Intent(Intent.ACTION_PICK,MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        Intent chooser = Intent.createChooser(intent, "选择图片");
         // The view id is used as the request code. onActivityResult passes it on to name the
         // temporary file and to find the ImageView to update.
-        startActivityForResult(localIntent2, viewid);
+        startActivityForResult(chooser, viewid);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            int postion  = requestCode;
             // The file name comes from the request code. For example, request code 7 gives
             // "<external storage>/bravonia/7.jpg". A later pick for the same view overwrites
             // it.
@@ -318,7 +317,7 @@ public class BindBuyerDetailHBActivity extends BaseActivity {
                     // uploaded, so img1Url keeps its old value.
                     Util.bitmapToFile(Util.resizeBitmap(Util.getFilePathByUri(getContentResolver(), selectedImageUri), 640, 640),
                             temppath, 60);
-                    uploadImg(postion, temppath, null);
+                    uploadImg(requestCode, temppath, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Util.toastShortShow(getBaseContext(), "图片上传失败");
@@ -335,20 +334,20 @@ public class BindBuyerDetailHBActivity extends BaseActivity {
         String timeStamp = String.valueOf(System.currentTimeMillis());
         // The storage key is the user id plus the current milliseconds. For example, user 42 at
         // 1712345678901 gives "42-1712345678901.jpg", which is unique per user per millisecond.
-        final String root = String.format("%s-%s", xwcId, timeStamp) + ".jpg";
+        final String objectKey = String.format("%s-%s", xwcId, timeStamp) + ".jpg";
         String uptoken = XwcApplication.getInstance().getAccountData("key_uptoken_image");
         final ImageView iv = (ImageView) findViewById(viewid);
         // A "uploading" image is shown until the callback replaces it with the loaded image or a
         // failure image.
         iv.setImageResource(R.drawable.zcrw_tupianshangchuangzhong);
         UploadManager uploadManager = UploadUtil.newUploadManager();
-        uploadManager.put(temppath, root, uptoken, new UpCompletionHandler() {
+        uploadManager.put(temppath, objectKey, uptoken, new UpCompletionHandler() {
             @Override
-            public void complete(String arg0, ResponseInfo info, JSONObject result) {
+            public void complete(String key, ResponseInfo info, JSONObject result) {
                 if (info.isOK()) {
                     // The public URL uses the same key as the upload. img1Url changes only on
                     // success, so a failed upload leaves the earlier value in place.
-                    String uploadPath =  AppConstant.SERVER + "files/" + root;
+                    String uploadPath =  AppConstant.SERVER + "files/" + objectKey;
                     ImageLoader.getInstance().displayImage(uploadPath, iv, ImageLoadOptions.UPLOADOVER_LOADING_OPTIONS);
                     img1Url = uploadPath;
                 } else {

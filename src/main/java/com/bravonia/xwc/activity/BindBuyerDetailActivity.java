@@ -278,8 +278,7 @@ public class BindBuyerDetailActivity extends BaseActivity {
 					mOldSb.append(mAgeText.getText().toString());
 				}
 				if (sexy != 0) {
-					String s1 = sexy == 1 ? "男" : "女";
-					mSexyText.setText(s1);
+					mSexyText.setText(sexy == 1 ? "男" : "女");
 					mOldSb.append(mSexyText.getText().toString());
 				}
 				if (credit != 0) {
@@ -540,11 +539,10 @@ public class BindBuyerDetailActivity extends BaseActivity {
 				});
 	}
 	
-	private void requestBindBuyer(final View mView) {
+	private void requestBindBuyer(final View saveButton) {
 		
 
-		final String user = mBuyeridText.getText().toString().trim();
-		final String tbuser = user;
+		final String tbuser = mBuyeridText.getText().toString().trim();
 		final String cname = mPersonText.getText().toString().trim();
 		final String tel = mMobileText.getText().toString().trim();
 		final String fprovince = province;
@@ -668,7 +666,7 @@ public class BindBuyerDetailActivity extends BaseActivity {
 				public void onClick(View button) {
 					if (button.getId() == R.id.btn_enter) {
 						alert.dismiss();
-						Commit(mView, tbuser, cname, fprovince, fcity, fcounty,
+						commit(saveButton, tbuser, cname, fprovince, fcity, fcounty,
 								address, tel);
 					} else {
 						alert.dismiss();
@@ -688,16 +686,16 @@ public class BindBuyerDetailActivity extends BaseActivity {
 			alert.show();
 
 		} else {
-			Commit(mView, tbuser, cname, fprovince, fcity, fcounty, address, tel);
+			commit(saveButton, tbuser, cname, fprovince, fcity, fcounty, address, tel);
 		}
 	}
 	
-	private void Commit(final View mView, String tbuser, String cname,
+	private void commit(final View saveButton, String tbuser, String cname,
 			String fprovince, String fcity, String fcounty, String address,
 			String tel) {
 
 		showDialog("操作中", "请耐心等待...");
-		mView.setEnabled(false);
+		saveButton.setEnabled(false);
 
 		Log.d("msg", "commitsexy: "+sexy);
 		
@@ -714,7 +712,7 @@ public class BindBuyerDetailActivity extends BaseActivity {
 							Util.toastShortShow(getApplicationContext(),"提交成功");
 							onBackPressed();
 						} else {
-							mView.setEnabled(true);
+							saveButton.setEnabled(true);
 							onHttpError(result);
 						}
 					}
@@ -722,7 +720,7 @@ public class BindBuyerDetailActivity extends BaseActivity {
 					@Override
 					public void onError(Call call, Exception e) {
 						dismissDialog();
-						mView.setEnabled(true);
+						saveButton.setEnabled(true);
 						onHeepException(e);
 					}
 				});

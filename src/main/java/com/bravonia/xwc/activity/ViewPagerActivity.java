@@ -44,7 +44,7 @@ public class ViewPagerActivity extends Activity implements View.OnClickListener 
 		String[] urls = (String[]) getIntent().getExtras().get("urls");
 
 		@SuppressWarnings("unchecked")
-		final HashMap<Integer, ImgData> ImgDatas = (HashMap<Integer, ImgData>) getIntent()
+		final HashMap<Integer, ImgData> imgDatas = (HashMap<Integer, ImgData>) getIntent()
 				.getSerializableExtra("imgdatas");
 		mCurrentId = (int) getIntent().getExtras().get("currentPositionId");
 		boolean isCanChangeImg = getIntent().getExtras().getBoolean(
@@ -63,7 +63,7 @@ public class ViewPagerActivity extends Activity implements View.OnClickListener 
 		mLayout.getBackground().setAlpha(120);
 
 		if (mCurrentId != -1) {
-			Iterator<Map.Entry<Integer, ImgData>> iter = ImgDatas.entrySet()
+			Iterator<Map.Entry<Integer, ImgData>> iter = imgDatas.entrySet()
 					.iterator();
 			while (iter.hasNext()) {
 				Map.Entry<Integer, ImgData> entry = iter.next();
@@ -90,8 +90,8 @@ public class ViewPagerActivity extends Activity implements View.OnClickListener 
 				.setOnItemChangeListener(new BasePagerAdapter.OnItemChangeListener() {
 					@Override
 					public void onItemChange(int currentPosition) {
-						if (ImgDatas != null) {
-							ImgData imgdata = ImgDatas.get(currentPosition);
+						if (imgDatas != null) {
+							ImgData imgdata = imgDatas.get(currentPosition);
 							if (imgdata != null) {
 								mTitleView.setText(imgdata.getmTitle() + ":"
 										+ imgdata.getmName());

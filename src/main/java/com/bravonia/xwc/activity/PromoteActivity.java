@@ -229,7 +229,6 @@ public class PromoteActivity extends BaseActivity implements
 		}
 		final String url = String.format(
 				"http://m.invite-portal.example/?uid=%s&channel=%s", uid, channel);
-		final String u = uid;
 		showDialog("", "");
 		OkHttpNetManager.getInstance().requestShortUrl(url, new StringCallback() {
 			@Override
@@ -238,7 +237,7 @@ public class PromoteActivity extends BaseActivity implements
 				onHeepException(e);
 				clipToboard(String
 						.format("小差事，轻松赚零花，随时随地，简单安全，记得注册时邀请填我的id:%s可领3元奖励哦! %s 请复制链接后粘贴到自带浏览器中打开并下载应用~",
-								u, url));
+								uid, url));
 			}
 
 			@Override
@@ -249,18 +248,18 @@ public class PromoteActivity extends BaseActivity implements
 							response, SinaUrlResult.class);
 					clipToboard(String
 							.format("小差事，轻松赚零花，随时随地，简单安全，记得注册时邀请填我的id:%s可领3元奖励哦! %s 请复制链接后粘贴到自带浏览器中打开并下载应用~",
-									u, sinaUrlResults.get(0).getUrl_short()));
+									uid, sinaUrlResults.get(0).getUrl_short()));
 				} catch (Exception e) {
 					clipToboard(String
 							.format("小差事，轻松赚零花，随时随地，简单安全，记得注册时邀请填我的id:%s可领3元奖励哦! %s 请复制链接后粘贴到自带浏览器中打开并下载应用~",
-									u, url));
+									uid, url));
 				}
 			}
 		});
 	}
 
 	private void clipToboard(String url) {
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			android.text.ClipboardManager cm = (android.text.ClipboardManager) getBaseContext()
 					.getSystemService(Context.CLIPBOARD_SERVICE);
 			cm.setText(url);

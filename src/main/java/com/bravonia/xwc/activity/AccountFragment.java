@@ -25,6 +25,7 @@ import com.bravonia.xwc.data.UserData;
 import com.bravonia.xwc.databinding.FragmentAccountBinding;
 import com.bravonia.xwc.image.AvatarLoader;
 import com.bravonia.xwc.model.UserModel;
+import com.bravonia.xwc.viewmodel.AccountViewModel;
 import com.bravonia.xwc.util.CommonUtils;
 import com.bravonia.xwc.widgets.myswiperefreshlayout.MySwipeRefreshLayout;
 import com.bravonia.xwc.widgets.myswiperefreshlayout.OnRefreshListener;
@@ -169,7 +170,7 @@ public class AccountFragment extends BaseFragment
         // Binding a shop account requires istatus == 3; any other status only shows a toast. The
         // "plat" extra (1 to 4, one per bind button) tells BindBuyerActivity which platform to
         // bind.
-        if (userModel.getUserData().getIstatus() != 3) {
+        if (userModel.getUserData().getIstatus() != AccountViewModel.IDCARD_APPROVED) {
             CommonUtils.showToast(getActivity(), "身份证信息审核通过才能绑定淘宝账号");
         } else {
             Intent bindIntent = new Intent(getActivity().getApplicationContext(), BindBuyerActivity.class);
@@ -181,7 +182,7 @@ public class AccountFragment extends BaseFragment
 
     @OnClick(R.id.goBindMlsActivity)
     public void goMlsBuyerActivityClick(View view) {
-        if (userModel.getUserData().getIstatus() != 3) {
+        if (userModel.getUserData().getIstatus() != AccountViewModel.IDCARD_APPROVED) {
             CommonUtils.showToast(getActivity(), "身份证信息审核通过才能绑定美丽说账号");
         } else {
             Intent bindIntent = new Intent(getActivity().getApplicationContext(), BindBuyerActivity.class);
@@ -193,7 +194,7 @@ public class AccountFragment extends BaseFragment
 
     @OnClick(R.id.goBindJdActivity)
     public void goJDBuyerActivityClick(View view) {
-        if (userModel.getUserData().getIstatus() != 3) {
+        if (userModel.getUserData().getIstatus() != AccountViewModel.IDCARD_APPROVED) {
             CommonUtils.showToast(getActivity(), "身份证信息审核通过才能绑定京东账号");
         } else {
             Intent bindIntent = new Intent(getActivity().getApplicationContext(), BindBuyerActivity.class);
@@ -205,7 +206,7 @@ public class AccountFragment extends BaseFragment
 
     @OnClick(R.id.goBindMGJActivity)
     public void goMGJBuyerActivityClick(View view) {
-        if (userModel.getUserData().getIstatus() != 3) {
+        if (userModel.getUserData().getIstatus() != AccountViewModel.IDCARD_APPROVED) {
             CommonUtils.showToast(getActivity(), "身份证信息审核通过才能绑定蘑菇街账号");
         } else {
             Intent bindIntent = new Intent(getActivity().getApplicationContext(), BindBuyerActivity.class);
@@ -229,7 +230,7 @@ public class AccountFragment extends BaseFragment
 
     @OnClick(R.id.goBindCardActivity)
     public void goBankActivityClick(View view) {
-        if (userModel.getUserData().getIstatus() != 3) {
+        if (userModel.getUserData().getIstatus() != AccountViewModel.IDCARD_APPROVED) {
             CommonUtils.showToast(getActivity(), "身份证信息审核通过才能绑定银行卡");
         } else {
             Intent detailIntent = new Intent(getActivity().getApplicationContext(), BindBankDetailActivity.class);

@@ -20,6 +20,7 @@ import com.bravonia.xwc.image.ImageLoadOptions;
 import com.bravonia.xwc.network.OkHttpNetManager;
 import com.bravonia.xwc.utils.UploadUtil;
 import com.bravonia.xwc.utils.Util;
+import com.bravonia.xwc.viewmodel.AccountViewModel;
 import com.galleno.imagechooser.ui.ImageChooserActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.qiniu.android.http.ResponseInfo;
@@ -65,7 +66,7 @@ public class BindIDCardActivity extends BaseActivity {
         if (!TextUtils.isEmpty(picUrl)) {
             ImageLoader.getInstance().displayImage(picUrl, mPicView, ImageLoadOptions.LOADING_OPTIONS);
         }
-        if (status == 1 || status == 3) {
+        if (status == AccountViewModel.IDCARD_UNAUDITED || status == AccountViewModel.IDCARD_APPROVED) {
             mNameText.setEnabled(false);
             saveButton.setVisibility(View.GONE);
             return;

@@ -79,7 +79,7 @@ public class ADTaskCategaryActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Mirrors onAppLaunch from onCreate. appConnect is null-checked before close.
-        net.youmi.android.offers.OffersManager.getInstance(this).onAppExit();
+        OffersManager.getInstance(this).onAppExit();
         if (appConnect != null) {
             appConnect.close();
         }

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.data.BankData;
 import com.bravonia.xwc.data.BuyerData;
@@ -40,18 +41,18 @@ public class AccountViewModel extends BaseObservable {
         this.userData = userData;
         // These are binding field ids. Every getter that reads userData needs its id raised here,
         // or its view keeps the old value after a new user is set.
-        notifyPropertyChanged(185);
-        notifyPropertyChanged(186);
-        notifyPropertyChanged(80);
-        notifyPropertyChanged(188);
-        notifyPropertyChanged(52);
-        notifyPropertyChanged(53);
-        notifyPropertyChanged(54);
-        notifyPropertyChanged(135);
-        notifyPropertyChanged(136);
-        notifyPropertyChanged(137);
-        notifyPropertyChanged(134);
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.userData);
+        notifyPropertyChanged(BR.userIDString);
+        notifyPropertyChanged(BR.levelString);
+        notifyPropertyChanged(BR.userNameString);
+        notifyPropertyChanged(BR.iDCardDetailString);
+        notifyPropertyChanged(BR.iDCardStatusDetailColor);
+        notifyPropertyChanged(BR.iDCardTagString);
+        notifyPropertyChanged(BR.qQDetailString);
+        notifyPropertyChanged(BR.qQTagColor);
+        notifyPropertyChanged(BR.qQTagString);
+        notifyPropertyChanged(BR.qQDetailColor);
+        notifyPropertyChanged(BR.rateString);
     }
 
     @Bindable
@@ -62,13 +63,13 @@ public class AccountViewModel extends BaseObservable {
     public void setBankData(BankData bankData) {
         this.bankData = bankData;
         // Same rule as setUserData: each getter derived from bankData needs its id listed here.
-        notifyPropertyChanged(13);
-        notifyPropertyChanged(15);
-        notifyPropertyChanged(18);
-        notifyPropertyChanged(17);
-        notifyPropertyChanged(14);
-        notifyPropertyChanged(19);
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.bankData);
+        notifyPropertyChanged(BR.bankNameString);
+        notifyPropertyChanged(BR.bankTagString);
+        notifyPropertyChanged(BR.bankStatusDetailColor);
+        notifyPropertyChanged(BR.bankDetailString);
+        notifyPropertyChanged(BR.bankTextString);
+        notifyPropertyChanged(BR.bankNameViewVisibility);
     }
 
     @Bindable
@@ -81,16 +82,16 @@ public class AccountViewModel extends BaseObservable {
         // The status must be recomputed before notifying, because the status getters read the
         // cached integer rather than the list.
         setBuyerStatusDetailInteger();
-        notifyPropertyChanged(26);
-        notifyPropertyChanged(28);
-        notifyPropertyChanged(29);
-        notifyPropertyChanged(27);
-        notifyPropertyChanged(96);
-        notifyPropertyChanged(97);
-        notifyPropertyChanged(63);
-        notifyPropertyChanged(64);
-        notifyPropertyChanged(98);
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.buyerList);
+        notifyPropertyChanged(BR.buyerStatusDetailString);
+        notifyPropertyChanged(BR.buyerTagString);
+        notifyPropertyChanged(BR.buyerStatusDetailColor);
+        notifyPropertyChanged(BR.mELISHUOBuyerStatusDetailColor);
+        notifyPropertyChanged(BR.mELISHUOBuyerStatusDetailString);
+        notifyPropertyChanged(BR.jDBuyerStatusDetailColor);
+        notifyPropertyChanged(BR.jDBuyerStatusDetailString);
+        notifyPropertyChanged(BR.mGJBuyerStatusDetailColor);
+        notifyPropertyChanged(BR.mGJBuyerStatusDetailString);
     }
 
     /**

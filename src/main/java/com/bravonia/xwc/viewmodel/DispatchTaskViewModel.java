@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.data.BindBuyerAccData;
 import com.bravonia.xwc.data.DispatchHabitData;
 import com.bravonia.xwc.utils.TaskDataUtil;
@@ -22,7 +23,7 @@ public class DispatchTaskViewModel extends BaseObservable {
     public void setRate(int rate) {
         this.rate = rate;
         // Only the rate text depends on rate, so a single id is raised.
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.rateString);
     }
 
     public BindBuyerAccData getBuyerAccData() {
@@ -31,7 +32,7 @@ public class DispatchTaskViewModel extends BaseObservable {
 
     public void setHabitData(DispatchHabitData habitData) {
         this.habitData = habitData;
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.modeString);
     }
 
     public DispatchHabitData getHabitData() {
@@ -42,13 +43,13 @@ public class DispatchTaskViewModel extends BaseObservable {
         this.buyerAccData = buyerAccData;
         // The ids must cover every getter that reads buyerAccData or getPlat(), since visibilities
         // and the icon change with the platform.
-        notifyPropertyChanged(179);
-        notifyPropertyChanged(130);
-        notifyPropertyChanged(25);
-        notifyPropertyChanged(46);
-        notifyPropertyChanged(128);
-        notifyPropertyChanged(176);
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.tbUserString);
+        notifyPropertyChanged(BR.platIconDrawable);
+        notifyPropertyChanged(BR.buyerInfoString);
+        notifyPropertyChanged(BR.deviceTypeViewVisibility);
+        notifyPropertyChanged(BR.payTypeViewVisibility);
+        notifyPropertyChanged(BR.tbPlatViewVisibility);
+        notifyPropertyChanged(BR.modeString);
     }
 
     public int getPlat() {

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.view.View;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.XwcApplication;
 import com.bravonia.xwc.data.TakeAccountsData;
 import com.bravonia.xwc.data.TakeAccountsResult;
@@ -70,15 +71,15 @@ public class DispatchTaskViewModelNew extends BaseObservable {
     public void setTbData(TakeAccountsData tbData) {
         this.tbData = tbData;
         // Binding ids of the properties that depend on tbData.
-        notifyPropertyChanged(173);
-        notifyPropertyChanged(172);
-        notifyPropertyChanged(171);
-        notifyPropertyChanged(174);
-        notifyPropertyChanged(175);
-        notifyPropertyChanged(177);
-        notifyPropertyChanged(172);
-        notifyPropertyChanged(169);
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.tbFlSetVisibility);
+        notifyPropertyChanged(BR.tbFlSetNoVisibility);
+        notifyPropertyChanged(BR.tbFlSetGetVisibility);
+        notifyPropertyChanged(BR.tbModeString);
+        notifyPropertyChanged(BR.tbNumString);
+        notifyPropertyChanged(BR.tbUserGetString);
+        notifyPropertyChanged(BR.tbFlSetNoVisibility);
+        notifyPropertyChanged(BR.tbCheckStatus);
+        notifyPropertyChanged(BR.tbUserNoString);
         // A status of 0 turns dispatch on, and any other value turns it off. Either way, loading
         // data overwrites whatever flag was stored before.
         setTbChecked(tbData != null && tbData.getStatus() == 0);
@@ -90,15 +91,15 @@ public class DispatchTaskViewModelNew extends BaseObservable {
      */
     public void setJdData(TakeAccountsData jdData) {
         this.jdData = jdData;
-        notifyPropertyChanged(69);
-        notifyPropertyChanged(68);
-        notifyPropertyChanged(67);
-        notifyPropertyChanged(70);
-        notifyPropertyChanged(71);
-        notifyPropertyChanged(72);
-        notifyPropertyChanged(68);
-        notifyPropertyChanged(65);
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.jdFlSetVisibility);
+        notifyPropertyChanged(BR.jdFlSetNoVisibility);
+        notifyPropertyChanged(BR.jdFlSetGetVisibility);
+        notifyPropertyChanged(BR.jdModeString);
+        notifyPropertyChanged(BR.jdNumString);
+        notifyPropertyChanged(BR.jdUserGetString);
+        notifyPropertyChanged(BR.jdFlSetNoVisibility);
+        notifyPropertyChanged(BR.jdCheckStatus);
+        notifyPropertyChanged(BR.jdUserNoString);
         setJdChecked(jdData != null && jdData.getStatus() == 0);
     }
 
@@ -107,15 +108,15 @@ public class DispatchTaskViewModelNew extends BaseObservable {
      */
     public void setMlsData(TakeAccountsData mlsData) {
         this.mlsData = mlsData;
-        notifyPropertyChanged(114);
-        notifyPropertyChanged(113);
-        notifyPropertyChanged(112);
-        notifyPropertyChanged(115);
-        notifyPropertyChanged(116);
-        notifyPropertyChanged(117);
-        notifyPropertyChanged(113);
-        notifyPropertyChanged(110);
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.mlsFlSetVisibility);
+        notifyPropertyChanged(BR.mlsFlSetNoVisibility);
+        notifyPropertyChanged(BR.mlsFlSetGetVisibility);
+        notifyPropertyChanged(BR.mlsModeString);
+        notifyPropertyChanged(BR.mlsNumString);
+        notifyPropertyChanged(BR.mlsUserGetString);
+        notifyPropertyChanged(BR.mlsFlSetNoVisibility);
+        notifyPropertyChanged(BR.mlsCheckStatus);
+        notifyPropertyChanged(BR.mlsUserNoString);
         setMlsChecked(mlsData != null && mlsData.getStatus() == 0);
     }
 
@@ -124,15 +125,15 @@ public class DispatchTaskViewModelNew extends BaseObservable {
      */
     public void setMgjData(TakeAccountsData mgjData) {
         this.mgjData = mgjData;
-        notifyPropertyChanged(105);
-        notifyPropertyChanged(104);
-        notifyPropertyChanged(103);
-        notifyPropertyChanged(106);
-        notifyPropertyChanged(107);
-        notifyPropertyChanged(108);
-        notifyPropertyChanged(104);
-        notifyPropertyChanged(101);
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.mgjFlSetVisibility);
+        notifyPropertyChanged(BR.mgjFlSetNoVisibility);
+        notifyPropertyChanged(BR.mgjFlSetGetVisibility);
+        notifyPropertyChanged(BR.mgjModeString);
+        notifyPropertyChanged(BR.mgjNumString);
+        notifyPropertyChanged(BR.mgjUserGetString);
+        notifyPropertyChanged(BR.mgjFlSetNoVisibility);
+        notifyPropertyChanged(BR.mgjCheckStatus);
+        notifyPropertyChanged(BR.mgjUserNoString);
         setMgjChecked(mgjData != null && mgjData.getStatus() == 0);
     }
 
@@ -186,8 +187,8 @@ public class DispatchTaskViewModelNew extends BaseObservable {
             }
         }
         // These two notifications fire even when no account was routed.
-        notifyPropertyChanged(138);
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.rateString);
+        notifyPropertyChanged(BR.userIdString);
     }
 
     @Bindable
@@ -280,7 +281,7 @@ public class DispatchTaskViewModelNew extends BaseObservable {
         } else {
             XwcApplication.getInstance().setAccountData("tb_dispatch_task_enabled",  "false");
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.isTbChecked);
     }
 
     @Bindable
@@ -386,7 +387,7 @@ public class DispatchTaskViewModelNew extends BaseObservable {
         } else {
             XwcApplication.getInstance().setAccountData("jd_dispatch_task_enabled",  "false");
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.isJdChecked);
     }
 
     @Bindable
@@ -482,7 +483,7 @@ public class DispatchTaskViewModelNew extends BaseObservable {
         } else {
             XwcApplication.getInstance().setAccountData("mgj_dispatch_task_enabled",  "false");
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.isMgjChecked);
     }
 
     @Bindable
@@ -576,7 +577,7 @@ public class DispatchTaskViewModelNew extends BaseObservable {
         } else {
             XwcApplication.getInstance().setAccountData("mls_dispatch_task_enabled",  "false");
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.isMlsChecked);
     }
 
     @Bindable
@@ -624,16 +625,16 @@ public class DispatchTaskViewModelNew extends BaseObservable {
      */
     public void setTaskDispatching(boolean taskDispatching) {
         isTaskDispatching = taskDispatching;
-        notifyPropertyChanged(58);
-        notifyPropertyChanged(161);
-        notifyPropertyChanged(177);
-        notifyPropertyChanged(72);
-        notifyPropertyChanged(117);
-        notifyPropertyChanged(108);
-        notifyPropertyChanged(170);
-        notifyPropertyChanged(66);
-        notifyPropertyChanged(111);
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.isTaskDispatching);
+        notifyPropertyChanged(BR.switchVisibility);
+        notifyPropertyChanged(BR.tbUserGetString);
+        notifyPropertyChanged(BR.jdUserGetString);
+        notifyPropertyChanged(BR.mlsUserGetString);
+        notifyPropertyChanged(BR.mgjUserGetString);
+        notifyPropertyChanged(BR.tbFlSetEnabled);
+        notifyPropertyChanged(BR.jdFlSetEnabled);
+        notifyPropertyChanged(BR.mlsFlSetEnabled);
+        notifyPropertyChanged(BR.mgjFlSetEnabled);
     }
 
     @Bindable

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.data.TaskData;
 import com.bravonia.xwc.utils.TaskDataUtil;
@@ -29,27 +30,27 @@ public class TaskDetailBaseViewModel extends BaseObservable {
     public void setTaskData(TaskData taskData) {
         this.taskData = taskData;
         // Binding ids of the properties that depend on taskData.
-        notifyPropertyChanged(165);
-        notifyPropertyChanged(180);
-        notifyPropertyChanged(148);
-        notifyPropertyChanged(145);
-        notifyPropertyChanged(167);
-        notifyPropertyChanged(131);
-        notifyPropertyChanged(151);
-        notifyPropertyChanged(150);
-        notifyPropertyChanged(144);
-        notifyPropertyChanged(146);
-        notifyPropertyChanged(48);
-        notifyPropertyChanged(47);
-        notifyPropertyChanged(43);
-        notifyPropertyChanged(5);
-        notifyPropertyChanged(6);
-        notifyPropertyChanged(7);
-        notifyPropertyChanged(8);
-        notifyPropertyChanged(1);
-        notifyPropertyChanged(2);
-        notifyPropertyChanged(3);
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.taskData);
+        notifyPropertyChanged(BR.tbshopname);
+        notifyPropertyChanged(BR.sname);
+        notifyPropertyChanged(BR.searchPrice);
+        notifyPropertyChanged(BR.taskTypePic);
+        notifyPropertyChanged(BR.platPic);
+        notifyPropertyChanged(BR.statusString);
+        notifyPropertyChanged(BR.statusNoteString);
+        notifyPropertyChanged(BR.remarkString);
+        notifyPropertyChanged(BR.sellerIDString);
+        notifyPropertyChanged(BR.doneTimeString);
+        notifyPropertyChanged(BR.doneEarnString);
+        notifyPropertyChanged(BR.confirmTimeString);
+        notifyPropertyChanged(BR.actionIDString);
+        notifyPropertyChanged(BR.actionTBPriceString);
+        notifyPropertyChanged(BR.actionTBUserString);
+        notifyPropertyChanged(BR.actionTimeString);
+        notifyPropertyChanged(BR.action1Enabled);
+        notifyPropertyChanged(BR.action2Enabled);
+        notifyPropertyChanged(BR.action3Enabled);
+        notifyPropertyChanged(BR.connectViewVisibility);
     }
 
     @Bindable

@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 import android.os.Handler;
 import android.view.View;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.data.TaskData;
 import com.bravonia.xwc.utils.Util;
 
@@ -70,7 +71,7 @@ public class TaskDetailFlowViewModel extends TaskDetailBaseViewModel {
     public void setGetTime() {
         // This only notifies the countdown property, and getGetTime recomputes the text on each
         // read.
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.getTime);
     }
 
     @Bindable
@@ -105,13 +106,13 @@ public class TaskDetailFlowViewModel extends TaskDetailBaseViewModel {
     @Override
     public void setTaskData(TaskData taskData) {
         super.setTaskData(taskData);
-        notifyPropertyChanged(152);
-        notifyPropertyChanged(154);
-        notifyPropertyChanged(157);
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.step1Enabled);
+        notifyPropertyChanged(BR.step2Enabled);
+        notifyPropertyChanged(BR.step3Enabled);
+        notifyPropertyChanged(BR.attachLayoutVisibility);
         // The countdown is notified right away, so a new task does not wait up to a second for its
         // first tick.
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.getTime);
     }
 
     @Bindable

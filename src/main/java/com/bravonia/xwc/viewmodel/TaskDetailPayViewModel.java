@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.data.AddData;
 import com.bravonia.xwc.data.TaskData;
 import com.bravonia.xwc.utils.Util;
@@ -59,26 +60,26 @@ public class TaskDetailPayViewModel extends TaskDetailBaseViewModel {
         // The base class stores the data first, so the notified getters read the new task.
         super.setTaskData(data);
         //通知绑定的属性刷新
-        notifyPropertyChanged(24);
-        notifyPropertyChanged(20);
-        notifyPropertyChanged(21);
-        notifyPropertyChanged(12);
-        notifyPropertyChanged(51);
-        notifyPropertyChanged(127);
-        notifyPropertyChanged(141);
-        notifyPropertyChanged(140);
-        notifyPropertyChanged(143);
-        notifyPropertyChanged(142);
-        notifyPropertyChanged(41);
-        notifyPropertyChanged(42);
-        notifyPropertyChanged(40);
-        notifyPropertyChanged(39);
-        notifyPropertyChanged(152);
-        notifyPropertyChanged(154);
-        notifyPropertyChanged(157);
-        notifyPropertyChanged(159);
-        notifyPropertyChanged(160);
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.buyPriceString);
+        notifyPropertyChanged(BR.buyCountString);
+        notifyPropertyChanged(BR.buyMessageString);
+        notifyPropertyChanged(BR.backMoneyModeString);
+        notifyPropertyChanged(BR.hurryMoneyButtonEnabled);
+        notifyPropertyChanged(BR.payTimeString);
+        notifyPropertyChanged(BR.refundMoneyBankString);
+        notifyPropertyChanged(BR.refundMoneyAccountString);
+        notifyPropertyChanged(BR.refundTimeString);
+        notifyPropertyChanged(BR.refundMoneyString);
+        notifyPropertyChanged(BR.commentTimeString);
+        notifyPropertyChanged(BR.commentTypeString);
+        notifyPropertyChanged(BR.commentButtonTextString);
+        notifyPropertyChanged(BR.commentButtonEnabled);
+        notifyPropertyChanged(BR.step1Enabled);
+        notifyPropertyChanged(BR.step2Enabled);
+        notifyPropertyChanged(BR.step3Enabled);
+        notifyPropertyChanged(BR.step4Enabled);
+        notifyPropertyChanged(BR.step5Enabled);
+        notifyPropertyChanged(BR.getTime);
     }
 
     //获取提交倒计时
@@ -105,7 +106,7 @@ public class TaskDetailPayViewModel extends TaskDetailBaseViewModel {
      * again.
      */
     public void setGetTime() {
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.getTime);
     }
 
 
@@ -267,13 +268,13 @@ public class TaskDetailPayViewModel extends TaskDetailBaseViewModel {
     public void setmAddDatas(List<AddData> mAddDatas) {
         this.mAddDatas = mAddDatas;
         //通知绑定的属性刷新
-        notifyPropertyChanged(95);
-        notifyPropertyChanged(35);
-        notifyPropertyChanged(38);
-        notifyPropertyChanged(33);
-        notifyPropertyChanged(36);
-        notifyPropertyChanged(34);
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.mAddDatas);
+        notifyPropertyChanged(BR.comShop1Visibility);
+        notifyPropertyChanged(BR.comShop2Visibility);
+        notifyPropertyChanged(BR.comShop1BuyNum);
+        notifyPropertyChanged(BR.comShop2BuyNum);
+        notifyPropertyChanged(BR.comShop1Price);
+        notifyPropertyChanged(BR.comShop2Price);
     }
 
     //附加商品1是否可见

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.data.AddData;
 import com.bravonia.xwc.data.TaskData;
 import com.bravonia.xwc.utils.Util;
@@ -49,20 +50,20 @@ public class TaskDetailSpecialRefundViewModel extends TaskDetailBaseViewModel {
         // The base class stores the data first, so the notified getters read the new task.
         super.setTaskData(data);
         //通知绑定的属性刷新
-        notifyPropertyChanged(24);
-        notifyPropertyChanged(20);
-        notifyPropertyChanged(21);
-        notifyPropertyChanged(41);
-        notifyPropertyChanged(42);
-        notifyPropertyChanged(40);
-        notifyPropertyChanged(39);
-        notifyPropertyChanged(41);
-        notifyPropertyChanged(127);
-        notifyPropertyChanged(50);
-        notifyPropertyChanged(152);
-        notifyPropertyChanged(154);
-        notifyPropertyChanged(157);
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.buyPriceString);
+        notifyPropertyChanged(BR.buyCountString);
+        notifyPropertyChanged(BR.buyMessageString);
+        notifyPropertyChanged(BR.commentTimeString);
+        notifyPropertyChanged(BR.commentTypeString);
+        notifyPropertyChanged(BR.commentButtonTextString);
+        notifyPropertyChanged(BR.commentButtonEnabled);
+        notifyPropertyChanged(BR.commentTimeString);
+        notifyPropertyChanged(BR.payTimeString);
+        notifyPropertyChanged(BR.getTime);
+        notifyPropertyChanged(BR.step1Enabled);
+        notifyPropertyChanged(BR.step2Enabled);
+        notifyPropertyChanged(BR.step3Enabled);
+        notifyPropertyChanged(BR.step4Enabled);
     }
 
     //获取提交倒计时
@@ -85,7 +86,7 @@ public class TaskDetailSpecialRefundViewModel extends TaskDetailBaseViewModel {
     }
 
     public void setGetTime() {
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.getTime);
     }
 
 
@@ -184,13 +185,13 @@ public class TaskDetailSpecialRefundViewModel extends TaskDetailBaseViewModel {
     public void setmAddDatas(List<AddData> mAddDatas) {
         this.mAddDatas = mAddDatas;
         //通知绑定的属性刷新
-        notifyPropertyChanged(95);
-        notifyPropertyChanged(35);
-        notifyPropertyChanged(38);
-        notifyPropertyChanged(33);
-        notifyPropertyChanged(36);
-        notifyPropertyChanged(34);
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.mAddDatas);
+        notifyPropertyChanged(BR.comShop1Visibility);
+        notifyPropertyChanged(BR.comShop2Visibility);
+        notifyPropertyChanged(BR.comShop1BuyNum);
+        notifyPropertyChanged(BR.comShop2BuyNum);
+        notifyPropertyChanged(BR.comShop1Price);
+        notifyPropertyChanged(BR.comShop2Price);
     }
 
     //附加商品1是否可见

@@ -8,6 +8,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.XwcApplication;
 import com.bravonia.xwc.data.AddData;
@@ -45,46 +46,46 @@ public class TaskTaoBaseViewModel extends BaseObservable {
     public void setTaskData(TaskData taskData) {
         this.taskData = taskData;
         // data-binding ids of every property derived from taskData
-        notifyPropertyChanged(165);
-        notifyPropertyChanged(145);
-        notifyPropertyChanged(180);
-        notifyPropertyChanged(148);
-        notifyPropertyChanged(133);
-        notifyPropertyChanged(163);
-        notifyPropertyChanged(164);
-        notifyPropertyChanged(31);
-        notifyPropertyChanged(149);
-        notifyPropertyChanged(168);
-        notifyPropertyChanged(4);
-        notifyPropertyChanged(126);
-        notifyPropertyChanged(82);
-        notifyPropertyChanged(81);
-        notifyPropertyChanged(86);
-        notifyPropertyChanged(85);
-        notifyPropertyChanged(88);
-        notifyPropertyChanged(87);
-        notifyPropertyChanged(90);
-        notifyPropertyChanged(89);
-        notifyPropertyChanged(92);
-        notifyPropertyChanged(91);
-        notifyPropertyChanged(94);
-        notifyPropertyChanged(93);
-        notifyPropertyChanged(84);
-        notifyPropertyChanged(83);
-        notifyPropertyChanged(144);
-        notifyPropertyChanged(123);
-        notifyPropertyChanged(153);
-        notifyPropertyChanged(155);
-        notifyPropertyChanged(11);
-        notifyPropertyChanged(45);
-        notifyPropertyChanged(23);
-        notifyPropertyChanged(22);
-        notifyPropertyChanged(100);
-        notifyPropertyChanged(184);
-        notifyPropertyChanged(158);
-        notifyPropertyChanged(9);
-        notifyPropertyChanged(30);
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.taskData);
+        notifyPropertyChanged(BR.searchPrice);
+        notifyPropertyChanged(BR.tbshopname);
+        notifyPropertyChanged(BR.sname);
+        notifyPropertyChanged(BR.priceRange);
+        notifyPropertyChanged(BR.taoKeyPic);
+        notifyPropertyChanged(BR.taoKeyVisibility);
+        notifyPropertyChanged(BR.city);
+        notifyPropertyChanged(BR.spec1);
+        notifyPropertyChanged(BR.taskTypeStringDetailString);
+        notifyPropertyChanged(BR.actionExampleVisibility);
+        notifyPropertyChanged(BR.ownTaskRequireVisibility);
+        notifyPropertyChanged(BR.limitAgeVisibility);
+        notifyPropertyChanged(BR.limitAgeString);
+        notifyPropertyChanged(BR.limitCollectionVisibility);
+        notifyPropertyChanged(BR.limitCollectionString);
+        notifyPropertyChanged(BR.limitHBVisibility);
+        notifyPropertyChanged(BR.limitHBString);
+        notifyPropertyChanged(BR.limitLevelVisibility);
+        notifyPropertyChanged(BR.limitLevelString);
+        notifyPropertyChanged(BR.limitPlaceVisibility);
+        notifyPropertyChanged(BR.limitPlaceString);
+        notifyPropertyChanged(BR.limitSexVisibility);
+        notifyPropertyChanged(BR.limitSexString);
+        notifyPropertyChanged(BR.limitBackVisibility);
+        notifyPropertyChanged(BR.limitBackString);
+        notifyPropertyChanged(BR.remarkString);
+        notifyPropertyChanged(BR.noteString);
+        notifyPropertyChanged(BR.step1NoteString);
+        notifyPropertyChanged(BR.step2NoteString);
+        notifyPropertyChanged(BR.attachTaskVisibility);
+        notifyPropertyChanged(BR.dealPrice);
+        notifyPropertyChanged(BR.buyNumString);
+        notifyPropertyChanged(BR.buyNumSpec1String);
+        notifyPropertyChanged(BR.message1String);
+        notifyPropertyChanged(BR.typeString);
+        notifyPropertyChanged(BR.step3NoteString);
+        notifyPropertyChanged(BR.allPayMoneyString);
+        notifyPropertyChanged(BR.checkLayoutVisibility);
+        notifyPropertyChanged(BR.sellerWangWangString);
     }
 
     @Bindable
@@ -96,10 +97,10 @@ public class TaskTaoBaseViewModel extends BaseObservable {
     public void setKeywordData(KeywordData keywordData) {
         this.keywordData = keywordData;
 
-        notifyPropertyChanged(75);
-        notifyPropertyChanged(132);
-        notifyPropertyChanged(129);
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.keywordData);
+        notifyPropertyChanged(BR.positionString);
+        notifyPropertyChanged(BR.personNumberString);
+        notifyPropertyChanged(BR.keyword);
     }
 
     @Bindable
@@ -110,8 +111,8 @@ public class TaskTaoBaseViewModel extends BaseObservable {
     public void setTuwenData(TuwenData tuwenData) {
         this.tuwenData = tuwenData;
 
-        notifyPropertyChanged(181);
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.tuwenData);
+        notifyPropertyChanged(BR.tuwenSpec1String);
 
     }
 
@@ -126,15 +127,15 @@ public class TaskTaoBaseViewModel extends BaseObservable {
      */
     public void setmAddDatas(List<AddData> mAddDatas) {
         this.mAddDatas = mAddDatas;
-        notifyPropertyChanged(95);
-        notifyPropertyChanged(35);
-        notifyPropertyChanged(38);
-        notifyPropertyChanged(33);
-        notifyPropertyChanged(36);
-        notifyPropertyChanged(34);
-        notifyPropertyChanged(37);
-        notifyPropertyChanged(32);
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.mAddDatas);
+        notifyPropertyChanged(BR.comShop1Visibility);
+        notifyPropertyChanged(BR.comShop2Visibility);
+        notifyPropertyChanged(BR.comShop1BuyNum);
+        notifyPropertyChanged(BR.comShop2BuyNum);
+        notifyPropertyChanged(BR.comShop1Price);
+        notifyPropertyChanged(BR.comShop2Price);
+        notifyPropertyChanged(BR.comNoteVisibility);
+        notifyPropertyChanged(BR.buyNumSpec1String);
     }
 
     @Bindable

@@ -2,6 +2,7 @@ package com.bravonia.xwc.viewmodel;
 
 import android.databinding.Bindable;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.data.TaskData;
 
 /**
@@ -12,7 +13,7 @@ public class TaskTaoFlowViewModel extends TaskTaoBaseViewModel {
     public void setTaskData(TaskData taskData) {
         // The super call keeps the base ids notified. The id added after it is for the title.
         super.setTaskData(taskData);
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.step2TitleString);
     }
 
     @Bindable

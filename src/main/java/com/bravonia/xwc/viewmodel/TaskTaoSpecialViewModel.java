@@ -5,6 +5,8 @@ import android.databinding.Bindable;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.bravonia.xwc.BR;
+
 /**
  * Holds the favourite flags and type directly. Its title follows the same rules as
  * TaskTaoFlowViewModel.getStep2TitleString, so change both together.
@@ -33,8 +35,8 @@ public class TaskTaoSpecialViewModel extends BaseObservable {
      */
     public void setIs_fav_goods(int is_fav_goods) {
         this.is_fav_goods = is_fav_goods;
-        notifyPropertyChanged(61);
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.is_fav_goods);
+        notifyPropertyChanged(BR.step2TitleString);
     }
 
     @Bindable
@@ -44,8 +46,8 @@ public class TaskTaoSpecialViewModel extends BaseObservable {
 
     public void setIs_fav_cart(int is_fav_cart) {
         this.is_fav_cart = is_fav_cart;
-        notifyPropertyChanged(60);
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.is_fav_cart);
+        notifyPropertyChanged(BR.step2TitleString);
     }
 
     @Bindable
@@ -55,8 +57,8 @@ public class TaskTaoSpecialViewModel extends BaseObservable {
 
     public void setIs_fav_shop(int is_fav_shop) {
         this.is_fav_shop = is_fav_shop;
-        notifyPropertyChanged(62);
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.is_fav_shop);
+        notifyPropertyChanged(BR.step2TitleString);
     }
 
     @Bindable
@@ -66,7 +68,7 @@ public class TaskTaoSpecialViewModel extends BaseObservable {
 
     public void setTakType(int takType) {
         this.takType = takType;
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.takType);
     }
 
     @Bindable
@@ -76,7 +78,7 @@ public class TaskTaoSpecialViewModel extends BaseObservable {
 
     public void setTaskID(int taskID) {
         this.taskID = taskID;
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.taskID);
     }
 
     @Bindable
@@ -86,9 +88,9 @@ public class TaskTaoSpecialViewModel extends BaseObservable {
 
     public void setType(int type) {
         this.type = type;
-        notifyPropertyChanged(183);
-        notifyPropertyChanged(11);
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.type);
+        notifyPropertyChanged(BR.attachTaskVisibility);
+        notifyPropertyChanged(BR.step2TitleString);
     }
 
     @Bindable

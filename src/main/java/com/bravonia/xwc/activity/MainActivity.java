@@ -13,6 +13,7 @@ import android.os.Bundle;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
+import com.lidroid.xutils.exception.HttpException;
 import com.tendcloud.tenddata.TCAgent;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.XwcApplication;
@@ -272,7 +273,7 @@ public class MainActivity extends SlidingFragmentActivity implements
 		}
 	}
 
-	public void onNetworkError(com.lidroid.xutils.c.b error) {
+	public void onNetworkError(HttpException error) {
 		CommonUtils.showToast(getApplicationContext(), "网络请求失败");
 	}
 

@@ -78,7 +78,7 @@ public class GeTuiPushReceiver extends BroadcastReceiver {
                         }
                         if (!XwcApplication.getInstance().hasAccountData("setting_push_voice") ||
                                 !"false".equals(XwcApplication.getInstance().getAccountData("setting_push_voice"))) {
-                            mBuilder.setSound(Uri.parse("android.resource://com.bravonia.xwc/2131034113"));
+                            mBuilder.setSound(Uri.parse("android.resource://com.bravonia.xwc/" + R.raw.notify));
                         }
 
                         NotificationManager mNotifyMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

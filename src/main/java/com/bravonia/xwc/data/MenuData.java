@@ -2,13 +2,13 @@ package com.bravonia.xwc.data;
 
 public class MenuData {
     private int drawableId;
-    private int drawableId2;
+    private int selectedDrawableId;
     private String title;
     private int unreadCount;
 
-    public MenuData(int drawableId, int drawableId2, String title) {
+    public MenuData(int drawableId, int selectedDrawableId, String title) {
         this.drawableId = drawableId;
-        this.drawableId2 = drawableId2;
+        this.selectedDrawableId = selectedDrawableId;
         this.title = title;
     }
 
@@ -16,8 +16,8 @@ public class MenuData {
         return drawableId;
     }
 
-    public int getDrawableId2() {
-        return drawableId2;
+    public int getSelectedDrawableId() {
+        return selectedDrawableId;
     }
 
     public String getTitle() {

@@ -864,7 +864,7 @@ public class BindBuyerDetailActivity extends BaseActivity {
 			HashMap<String, String> params = OkHttpNetManager.getInstance()
 					.getLoginParams();
 			params.put("type", String.valueOf(mPlat));
-			String url = OkHttpNetManager.getInstance().logrequest(
+			String url = OkHttpNetManager.getInstance().urlWithParams(
 					"https://m.buyer-portal.example/inspage!buyerBindBuyAccountRule.htm", params);
 
 			 intent.putExtra("url", url);

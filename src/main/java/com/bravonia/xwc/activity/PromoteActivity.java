@@ -199,7 +199,7 @@ public class PromoteActivity extends BaseActivity implements
 			Intent intent = new Intent(getApplicationContext(),
 					WebActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			String url = OkHttpNetManager.getInstance().logrequest(
+			String url = OkHttpNetManager.getInstance().urlWithParams(
 					"https://m.invite-portal.example/insinvite.htm",
 					OkHttpNetManager.getInstance().getLoginParams());
 			intent.putExtra("title", "推广的用户");
@@ -294,13 +294,13 @@ public class PromoteActivity extends BaseActivity implements
 			if (checkedId == R.id.rb_buyer_rb1)
 				url = OkHttpNetManager
 						.getInstance()
-						.logrequest(
+						.urlWithParams(
 								"https://m.invite-portal.example/inspage!inviteTakedDetail.htm",
 								OkHttpNetManager.getInstance().getLoginParams());
 			else
 				url = OkHttpNetManager
 						.getInstance()
-						.logrequest(
+						.urlWithParams(
 								"https://m.invite-portal.example/inspage!inviteBuyerActedDetail.htm",
 								OkHttpNetManager.getInstance().getLoginParams());
 		} else if (group.getId() == R.id.rg_seller) {
@@ -309,13 +309,13 @@ public class PromoteActivity extends BaseActivity implements
 			if (checkedId == R.id.rb_seller_rb1)
 				url = OkHttpNetManager
 						.getInstance()
-						.logrequest(
+						.urlWithParams(
 								"https://m.invite-portal.example/inspage!inviteSendDetail.htm",
 								OkHttpNetManager.getInstance().getLoginParams());
 			else
 				url = OkHttpNetManager
 						.getInstance()
-						.logrequest(
+						.urlWithParams(
 								"https://m.invite-portal.example/inspage!inviteSellerActedDetail.htm",
 								OkHttpNetManager.getInstance().getLoginParams());
 

@@ -31,7 +31,7 @@ public class RuleFetchTask implements Runnable {
         try {
             HashMap<String, String> params = OkHttpNetManager.getInstance().getLoginParams();
             params.put("type", String.valueOf(ruleType));
-            String url = OkHttpNetManager.getInstance().logrequest(AppConstant.SERVER + "rulemsg", params);
+            String url = OkHttpNetManager.getInstance().urlWithParams(AppConstant.SERVER + "rulemsg", params);
             Response response = client.newCall(new Request.Builder().url(url).build()).execute();
             try {
                 RulemsgResult result = JSON.parseObject(response.body().string(), RulemsgResult.class);

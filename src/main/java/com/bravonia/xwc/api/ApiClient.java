@@ -22,7 +22,7 @@ public class ApiClient {
     public String buildUrl(String url, String token) {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("token", token);
-        return OkHttpNetManager.getInstance().logrequest(url, params);
+        return OkHttpNetManager.getInstance().urlWithParams(url, params);
     }
 
     public void requestCount(StringCallback cb) {

@@ -432,7 +432,7 @@ public class UserFragmentNew extends BaseSupportFragment implements View.OnClick
 
     private void goLevelDetailActivity() {
         String url = OkHttpNetManager.getInstance()
-                .logrequest("https://m.xwc-app.example/inspage!userLevelDetail.htm",
+                .urlWithParams("https://m.xwc-app.example/inspage!userLevelDetail.htm",
                         OkHttpNetManager.getInstance().getLoginParams());
         Intent intent = new Intent(context, WebActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -54,7 +54,7 @@ public class OkHttpNetManager {
         return params;
     }
 
-    public String logrequest(String url, HashMap<String, String> params) {
+    public String urlWithParams(String url, HashMap<String, String> params) {
         StringBuilder sb = new StringBuilder(url);
         char sep = url.contains("?") ? '&' : '?';
         for (Map.Entry<String, String> e : new TreeMap<String, String>(params).entrySet()) {
@@ -72,7 +72,7 @@ public class OkHttpNetManager {
         if (params != null) {
             all.putAll(params);
         }
-        send(logrequest(serverUrl(path), all), null, cb);
+        send(urlWithParams(serverUrl(path), all), null, cb);
     }
 
     public void post(String path, Map<String, String> params, StringCallback cb) {
@@ -143,7 +143,7 @@ public class OkHttpNetManager {
     public void requestShortUrl(String longUrl, StringCallback cb) {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("url_long", longUrl);
-        send(logrequest(serverUrl("short_url/shorten.json"), params), null, cb);
+        send(urlWithParams(serverUrl("short_url/shorten.json"), params), null, cb);
     }
 
     public void requestBuyerupdate(int id, int plat, String tbuser, String cname, String province,

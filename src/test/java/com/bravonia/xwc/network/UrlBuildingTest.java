@@ -28,12 +28,12 @@ public class UrlBuildingTest {
         assertNotSame(params, net.getLoginParams());
         String pwd = CommonUtils.md5(CommonUtils.md5("123456"));
         assertEquals("http://m.example/a.htm?pwd=" + pwd + "&type=1&userid=10001",
-                net.logrequest("http://m.example/a.htm", params));
+                net.urlWithParams("http://m.example/a.htm", params));
 
         HashMap<String, String> odd = new HashMap<String, String>();
         odd.put("q", "a b&c");
         odd.put("skip", null);
-        assertEquals("http://m.example/a.htm?x=1&q=a+b%26c", net.logrequest("http://m.example/a.htm?x=1", odd));
+        assertEquals("http://m.example/a.htm?x=1&q=a+b%26c", net.urlWithParams("http://m.example/a.htm?x=1", odd));
 
         ApiClient api = ApiClient.getInstance();
         assertEquals("https://m.example/level.htm?token=" + pwd,

@@ -212,7 +212,7 @@ public class UploadUtil {
 		uploadManager.put(filepath, root, uptoken, new UpCompletionHandler() {
 			@Override
 			public void complete(String key, ResponseInfo info,
-					org.json.JSONObject response) {
+					JSONObject response) {
 				if (info.isOK()) {
 					String uploadPath = AppConstant.SERVER + "files/"
 							+ root;
@@ -298,7 +298,7 @@ public class UploadUtil {
 		uploadManager.put(temppath, root, uptoken, new UpCompletionHandler() {
 			@Override
 			public void complete(String key, ResponseInfo info,
-					org.json.JSONObject response) {
+					JSONObject response) {
 				if (info.isOK()) {
 					String uploadPath = AppConstant.SERVER + "files/"
 							+ key;

@@ -40,7 +40,7 @@ public class AppRunningService extends Service implements XwcBroadcastInterface 
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 

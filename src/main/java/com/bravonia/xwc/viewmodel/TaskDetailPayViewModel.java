@@ -102,7 +102,7 @@ public class TaskDetailPayViewModel extends TaskDetailBaseViewModel {
     }
 
     /**
-     * The timer calls this each second; it only notifies id 50, so the bound text reads the clock
+     * The timer calls this each second; it only notifies getTime, so the bound text reads the clock
      * again.
      */
     public void setGetTime() {

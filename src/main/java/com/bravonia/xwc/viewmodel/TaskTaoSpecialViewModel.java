@@ -31,7 +31,7 @@ public class TaskTaoSpecialViewModel extends BaseObservable {
     }
 
     /**
-     * Each flag setter also notifies 156, because the step-2 title reads all three flags.
+     * Each flag setter also notifies step2TitleString, because the step-2 title reads all three flags.
      */
     public void setIs_fav_goods(int is_fav_goods) {
         this.is_fav_goods = is_fav_goods;

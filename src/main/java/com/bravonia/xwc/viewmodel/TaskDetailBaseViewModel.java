@@ -213,7 +213,7 @@ public class TaskDetailBaseViewModel extends BaseObservable {
             return false;
         } else {
             // Both conditions must hold: taskstatus is not 4 and status is 0.
-            return !(taskData.getTaskstatus() == 4) && taskData.getStatus() == 0;
+            return taskData.getTaskstatus() != 4 && taskData.getStatus() == 0;
         }
     }
 
@@ -242,6 +242,6 @@ public class TaskDetailBaseViewModel extends BaseObservable {
         }
         // INVISIBLE rather than GONE, so the view keeps its layout space when hidden for status 5
         // or a null task.
-        return !((taskData.getStatus() == 5)) ? View.VISIBLE : View.INVISIBLE;
+        return taskData.getStatus() != 5 ? View.VISIBLE : View.INVISIBLE;
     }
 }

@@ -63,7 +63,7 @@ public class MyUnfinishedPayTaskActivity extends BaseActivity implements Adapter
                 orders.addAll(JSON.parseObject(response).getJSONArray("list").toJavaList(TaskData.class));
                 adapter.clear();
                 for (TaskData t : orders) {
-                    adapter.add(String.format("#%d %s  %s\n%s：%s", t.getId(), TaskDataUtil.getTaskTypeString2(t),
+                    adapter.add(String.format("#%d %s  %s\n%s：%s", t.getId(), TaskDataUtil.getPlatTaskTypeString(t),
                             t.getSname(), t.getStatusString(), t.getStatusNote()));
                 }
             }

@@ -73,7 +73,7 @@ public class TaskDataUtil {
         return taskType > 0 && taskType < TASK_TYPES.length ? TASK_TYPES[taskType] : "任务";
     }
 
-    public static String getTaskTypeString2(TaskData task) {
+    public static String getPlatTaskTypeString(TaskData task) {
         return (isTMallTask(task) ? "天猫" : getPlatString(task.getPlat())) + getTaskTypeString(task.getTask_type());
     }
 

@@ -203,7 +203,7 @@ public class TaskTaoBaseViewModel extends BaseObservable {
 
     @Bindable
     public String getTaskTypeStringDetailString() {
-        return taskData == null ? "" : TaskDataUtil.getTaskTypeString2(taskData);
+        return taskData == null ? "" : TaskDataUtil.getPlatTaskTypeString(taskData);
     }
 
 

@@ -46,10 +46,10 @@ public class TaskDataUtilTest {
         TaskData task = new TaskData();
         task.setPlat(1);
         task.setTask_type(2);
-        assertEquals("淘宝电脑任务", TaskDataUtil.getTaskTypeString2(task));
+        assertEquals("淘宝电脑任务", TaskDataUtil.getPlatTaskTypeString(task));
         task.setIstmallflow(1);
         assertTrue(TaskDataUtil.isTMallTask(task));
-        assertEquals("天猫电脑任务", TaskDataUtil.getTaskTypeString2(task));
+        assertEquals("天猫电脑任务", TaskDataUtil.getPlatTaskTypeString(task));
 
         String pc = TaskDataUtil.getPositionString(2, "销量").toString();
         assertTrue(pc.contains("电脑端") && pc.contains("销量") && !pc.contains("<font"));

@@ -17,7 +17,7 @@ public class AppComponent implements DataBindingComponent {
          * instance.
          */
         @BindingAdapter(value={"android:src"}, requireAll = false)
-        public void setImageUrl(ImageView view, Drawable drawable) {
+        public void setImageDrawable(ImageView view, Drawable drawable) {
             view.setImageDrawable(drawable);
         }
     }

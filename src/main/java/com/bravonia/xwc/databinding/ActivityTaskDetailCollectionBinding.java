@@ -685,10 +685,10 @@ public class ActivityTaskDetailCollectionBinding extends android.databinding.Vie
             this.ivRwwciconDd.setEnabled(step3EnabledViewMode);
         }
         if ((dirtyFlags & 0x8000081L) != 0) {
-            this.mBindingComponent.getImageAdapter().setImageUrl(this.ivTaskplat, platPicViewModel);
+            this.mBindingComponent.getImageAdapter().setImageDrawable(this.ivTaskplat, platPicViewModel);
         }
         if ((dirtyFlags & 0x8000021L) != 0) {
-            this.mBindingComponent.getImageAdapter().setImageUrl(this.ivTasktype, taskTypePicViewModel);
+            this.mBindingComponent.getImageAdapter().setImageDrawable(this.ivTasktype, taskTypePicViewModel);
         }
         if ((dirtyFlags & 0x8080001L) != 0) {
             this.linAttachtask.setVisibility(attachLayoutVisibili);

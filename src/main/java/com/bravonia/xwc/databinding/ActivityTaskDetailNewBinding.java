@@ -1080,10 +1080,10 @@ public class ActivityTaskDetailNewBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x800000008001L) != 0) {
             // Both images go through the image adapter of the binding component, which is why the
             // constructor requires one to be present.
-            this.mBindingComponent.getImageAdapter().setImageUrl(this.ivTaskplat, viewModelPlatPic);
+            this.mBindingComponent.getImageAdapter().setImageDrawable(this.ivTaskplat, viewModelPlatPic);
         }
         if ((dirtyFlags & 0x800000000021L) != 0) {
-            this.mBindingComponent.getImageAdapter().setImageUrl(this.ivTasktype, viewModelTaskTypePic);
+            this.mBindingComponent.getImageAdapter().setImageDrawable(this.ivTasktype, viewModelTaskTypePic);
         }
         if ((dirtyFlags & 0x800000000009L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, viewModelSellerIDString);

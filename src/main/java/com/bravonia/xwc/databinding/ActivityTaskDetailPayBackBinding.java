@@ -1255,11 +1255,11 @@ public class ActivityTaskDetailPayBackBinding extends android.databinding.ViewDa
         // constructor insists on having one.
         if ((dirtyFlags & 0x800000008001L) != 0) {
 
-            this.mBindingComponent.getImageAdapter().setImageUrl(this.ivTaskplat, viewModelPlatPic);
+            this.mBindingComponent.getImageAdapter().setImageDrawable(this.ivTaskplat, viewModelPlatPic);
         }
         if ((dirtyFlags & 0x800000000021L) != 0) {
 
-            this.mBindingComponent.getImageAdapter().setImageUrl(this.ivTasktype, viewModelTaskTypePic);
+            this.mBindingComponent.getImageAdapter().setImageDrawable(this.ivTasktype, viewModelTaskTypePic);
         }
         if ((dirtyFlags & 0x800000000009L) != 0) {
 

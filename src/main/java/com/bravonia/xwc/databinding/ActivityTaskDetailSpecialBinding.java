@@ -915,10 +915,10 @@ public class ActivityTaskDetailSpecialBinding extends ViewDataBinding {
         // Needs a non-null binding component that supplies the image adapter; the constructor
         // checks this up front.
         if ((dirtyFlags & 0x400000008001L) != 0) {
-            mBindingComponent.getImageAdapter().setImageUrl(this.ivTaskplat, platPicViewModel);
+            mBindingComponent.getImageAdapter().setImageDrawable(this.ivTaskplat, platPicViewModel);
         }
         if ((dirtyFlags & 0x400000000021L) != 0) {
-            mBindingComponent.getImageAdapter().setImageUrl(this.ivTasktype, taskTypePicViewModel);
+            mBindingComponent.getImageAdapter().setImageDrawable(this.ivTasktype, taskTypePicViewModel);
         }
         // The int comes straight from the view model, so it must be one of the View visibility
         // constants.

@@ -881,10 +881,10 @@ public class ActivityTaskDetailSpecialRefundBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x10000004001L) != 0) {
             // The binding component's image adapter receives a Drawable from the view model here.
             // This is why the constructor requires the component to be non-null.
-            this.mBindingComponent.getImageAdapter().setImageUrl(this.ivTaskplat, viewModelPlatPic);
+            this.mBindingComponent.getImageAdapter().setImageDrawable(this.ivTaskplat, viewModelPlatPic);
         }
         if ((dirtyFlags & 0x10000000021L) != 0) {
-            this.mBindingComponent.getImageAdapter().setImageUrl(this.ivTasktype, viewModelTaskTypePic);
+            this.mBindingComponent.getImageAdapter().setImageDrawable(this.ivTasktype, viewModelTaskTypePic);
         }
         if ((dirtyFlags & 0x10000000101L) != 0) {
             this.rlComshop1.setVisibility(viewModelComShop1Visibility);

@@ -378,7 +378,7 @@ public class ViewTaskinfoCollectionFindinfoBinding extends ViewDataBinding {
         // inputs changed.
         if ((dirtyFlags & 0x411L) != 0) {
 
-            mBindingComponent.getImageAdapter().setImageUrl(this.btnTaoKeyword, viewModelTaoKeyPic);
+            mBindingComponent.getImageAdapter().setImageDrawable(this.btnTaoKeyword, viewModelTaoKeyPic);
         }
         if ((dirtyFlags & 0x605L) != 0) {
 

@@ -475,7 +475,7 @@ public class ViewTaskinfoPayFindinfoBinding extends android.databinding.ViewData
         // therefore never pushed unless it was freshly read in this pass.
         if ((dirtyFlags & 0x4021L) != 0) {
 
-            mBindingComponent.getImageAdapter().setImageUrl(this.btnTaoKeyword, viewModelTaoKeyPic);
+            mBindingComponent.getImageAdapter().setImageDrawable(this.btnTaoKeyword, viewModelTaoKeyPic);
         }
         if ((dirtyFlags & 0x6005L) != 0) {
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 
 public class ActivityBindUserBinding extends android.databinding.ViewDataBinding  {
@@ -186,7 +187,7 @@ public class ActivityBindUserBinding extends android.databinding.ViewDataBinding
         switch(variableId) {
             // 189 is the variable id for viewModel, also used in notifyPropertyChanged. Any other
             // id is rejected with false.
-            case 189: {
+            case BR.viewModel: {
                 setViewModel((com.bravonia.xwc.viewmodel.AccountViewModel) variable);
             }
             break;
@@ -209,7 +210,7 @@ public class ActivityBindUserBinding extends android.databinding.ViewDataBinding
             // Bit 0 alone is enough to re-read everything, since each read mask includes it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.viewModel);
         // This only schedules a rebind; views are updated when executeBindings runs.
         super.requestRebind();
     }
@@ -232,133 +233,133 @@ public class ActivityBindUserBinding extends android.databinding.ViewDataBinding
     private boolean onChangeViewModel(com.bravonia.xwc.viewmodel.AccountViewModel ViewModel, int fieldId) {
         // fieldId 0 means every property of the view model changed. Bit 0 is part of every mask,
         // so all values are re-read.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.bankDetailString) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.bankNameString) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.bankNameViewVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.bankStatusDetailColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.bankTagString) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.bankTextString) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.buyerStatusDetailColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.buyerStatusDetailString) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.iDCardDetailString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 53) {
+        else if (fieldId == BR.iDCardStatusDetailColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.iDCardTagString) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.jDBuyerStatusDetailColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 64) {
+        else if (fieldId == BR.jDBuyerStatusDetailString) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
             return true;
         }
-        else if (fieldId == 96) {
+        else if (fieldId == BR.mELISHUOBuyerStatusDetailColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 97) {
+        else if (fieldId == BR.mELISHUOBuyerStatusDetailString) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 98) {
+        else if (fieldId == BR.mGJBuyerStatusDetailColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
             return true;
         }
-        else if (fieldId == 99) {
+        else if (fieldId == BR.mGJBuyerStatusDetailString) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
             return true;
         }
-        else if (fieldId == 134) {
+        else if (fieldId == BR.qQDetailColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 135) {
+        else if (fieldId == BR.qQDetailString) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 136) {
+        else if (fieldId == BR.qQTagColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 137) {
+        else if (fieldId == BR.qQTagString) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -373,7 +374,7 @@ public class ActivityBindUserBinding extends android.databinding.ViewDataBinding
      * rebinds itself through executePendingBindings.
      */
     private boolean onChangeLayoutHeader(com.bravonia.xwc.databinding.LayoutHeaderBinding LayoutHeader, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // This is the only place that sets bit 1.
                     mDirtyFlags |= 0x2L;

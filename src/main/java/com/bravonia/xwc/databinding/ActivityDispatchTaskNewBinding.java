@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.viewmodel.DispatchTaskViewModelNew;
 
@@ -273,7 +274,7 @@ public class ActivityDispatchTaskNewBinding extends ViewDataBinding {
             // layout has no such variable.
             switch(variableId) {
                 // viewModel
-                case 189 :
+                case BR.viewModel :
                     setViewModel((DispatchTaskViewModelNew) variable);
                     break;
                 default :
@@ -296,7 +297,7 @@ public class ActivityDispatchTaskNewBinding extends ViewDataBinding {
         }
         // This notifies observers of this binding that the viewModel variable changed, using the
         // same id that setVariable accepts.
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public DispatchTaskViewModelNew getViewModel() {
@@ -322,265 +323,265 @@ public class ActivityDispatchTaskNewBinding extends ViewDataBinding {
         switch (fieldId) {
             // Field id 0 stands for a change to the whole object, so it sets the same bit as a
             // swapped view model and every getter is reread.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 55: { // isJdChecked
+            case BR.isJdChecked: { // isJdChecked
                 synchronized(this) {
                     mDirtyFlags |= 0x100000L;
                 }
                 return true;
             }
-            case 56: { // isMgjChecked
+            case BR.isMgjChecked: { // isMgjChecked
                 synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
                 }
                 return true;
             }
-            case 57: { // isMlsChecked
+            case BR.isMlsChecked: { // isMlsChecked
                 synchronized(this) {
                     mDirtyFlags |= 0x10000000000L;
                 }
                 return true;
             }
-            case 59: { // isTbChecked
+            case BR.isTbChecked: { // isTbChecked
                 synchronized(this) {
                     mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
-            case 65: { // jdCheckStatus
+            case BR.jdCheckStatus: { // jdCheckStatus
                 synchronized(this) {
                     mDirtyFlags |= 0x800000L;
                 }
                 return true;
             }
-            case 66: { // jdFlSetEnabled
+            case BR.jdFlSetEnabled: { // jdFlSetEnabled
                 synchronized(this) {
                     mDirtyFlags |= 0x10000L;
                 }
                 return true;
             }
-            case 67: { // jdFlSetGetVisibility
+            case BR.jdFlSetGetVisibility: { // jdFlSetGetVisibility
                 synchronized(this) {
                     mDirtyFlags |= 0x80000L;
                 }
                 return true;
             }
-            case 68: { // jdFlSetNoVisibility
+            case BR.jdFlSetNoVisibility: { // jdFlSetNoVisibility
                 synchronized(this) {
                     mDirtyFlags |= 0x20000L;
                 }
                 return true;
             }
-            case 69: { // jdFlSetVisibility
+            case BR.jdFlSetVisibility: { // jdFlSetVisibility
                 synchronized(this) {
                     mDirtyFlags |= 0x8000L;
                 }
                 return true;
             }
-            case 70: { // jdModeString
+            case BR.jdModeString: { // jdModeString
                 synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
                 }
                 return true;
             }
-            case 71: { // jdNumString
+            case BR.jdNumString: { // jdNumString
                 synchronized(this) {
                     mDirtyFlags |= 0x400000L;
                 }
                 return true;
             }
-            case 72: { // jdUserGetString
+            case BR.jdUserGetString: { // jdUserGetString
                 synchronized(this) {
                     mDirtyFlags |= 0x200000L;
                 }
                 return true;
             }
-            case 73: { // jdUserNoString
+            case BR.jdUserNoString: { // jdUserNoString
                 synchronized(this) {
                     mDirtyFlags |= 0x40000L;
                 }
                 return true;
             }
-            case 101: { // mgjCheckStatus
+            case BR.mgjCheckStatus: { // mgjCheckStatus
                 synchronized(this) {
                     mDirtyFlags |= 0x200000000L;
                 }
                 return true;
             }
-            case 102: { // mgjFlSetEnabled
+            case BR.mgjFlSetEnabled: { // mgjFlSetEnabled
                 synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
                 }
                 return true;
             }
-            case 103: { // mgjFlSetGetVisibility
+            case BR.mgjFlSetGetVisibility: { // mgjFlSetGetVisibility
                 synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
                 }
                 return true;
             }
-            case 104: { // mgjFlSetNoVisibility
+            case BR.mgjFlSetNoVisibility: { // mgjFlSetNoVisibility
                 synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
                 }
                 return true;
             }
-            case 105: { // mgjFlSetVisibility
+            case BR.mgjFlSetVisibility: { // mgjFlSetVisibility
                 synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
                 }
                 return true;
             }
-            case 106: { // mgjModeString
+            case BR.mgjModeString: { // mgjModeString
                 synchronized(this) {
                     mDirtyFlags |= 0x400000000L;
                 }
                 return true;
             }
-            case 107: { // mgjNumString
+            case BR.mgjNumString: { // mgjNumString
                 synchronized(this) {
                     mDirtyFlags |= 0x100000000L;
                 }
                 return true;
             }
-            case 108: { // mgjUserGetString
+            case BR.mgjUserGetString: { // mgjUserGetString
                 synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
                 }
                 return true;
             }
-            case 109: { // mgjUserNoString
+            case BR.mgjUserNoString: { // mgjUserNoString
                 synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
                 }
                 return true;
             }
-            case 110: { // mlsCheckStatus
+            case BR.mlsCheckStatus: { // mlsCheckStatus
                 synchronized(this) {
                     mDirtyFlags |= 0x80000000000L;
                 }
                 return true;
             }
-            case 111: { // mlsFlSetEnabled
+            case BR.mlsFlSetEnabled: { // mlsFlSetEnabled
                 synchronized(this) {
                     mDirtyFlags |= 0x1000000000L;
                 }
                 return true;
             }
-            case 112: { // mlsFlSetGetVisibility
+            case BR.mlsFlSetGetVisibility: { // mlsFlSetGetVisibility
                 synchronized(this) {
                     mDirtyFlags |= 0x8000000000L;
                 }
                 return true;
             }
-            case 113: { // mlsFlSetNoVisibility
+            case BR.mlsFlSetNoVisibility: { // mlsFlSetNoVisibility
                 synchronized(this) {
                     mDirtyFlags |= 0x2000000000L;
                 }
                 return true;
             }
-            case 114: { // mlsFlSetVisibility
+            case BR.mlsFlSetVisibility: { // mlsFlSetVisibility
                 synchronized(this) {
                     mDirtyFlags |= 0x800000000L;
                 }
                 return true;
             }
-            case 115: { // mlsModeString
+            case BR.mlsModeString: { // mlsModeString
                 synchronized(this) {
                     mDirtyFlags |= 0x100000000000L;
                 }
                 return true;
             }
-            case 116: { // mlsNumString
+            case BR.mlsNumString: { // mlsNumString
                 synchronized(this) {
                     mDirtyFlags |= 0x40000000000L;
                 }
                 return true;
             }
-            case 117: { // mlsUserGetString
+            case BR.mlsUserGetString: { // mlsUserGetString
                 synchronized(this) {
                     mDirtyFlags |= 0x20000000000L;
                 }
                 return true;
             }
-            case 118: { // mlsUserNoString
+            case BR.mlsUserNoString: { // mlsUserNoString
                 synchronized(this) {
                     mDirtyFlags |= 0x4000000000L;
                 }
                 return true;
             }
-            case 138: { // rateString
+            case BR.rateString: { // rateString
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 161: { // switchVisibility
+            case BR.switchVisibility: { // switchVisibility
                 synchronized(this) {
                     mDirtyFlags |= 0x2000L;
                 }
                 return true;
             }
-            case 169: { // tbCheckStatus
+            case BR.tbCheckStatus: { // tbCheckStatus
                 synchronized(this) {
                     mDirtyFlags |= 0x1000L;
                 }
                 return true;
             }
-            case 170: { // tbFlSetEnabled
+            case BR.tbFlSetEnabled: { // tbFlSetEnabled
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 171: { // tbFlSetGetVisibility
+            case BR.tbFlSetGetVisibility: { // tbFlSetGetVisibility
                 synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            case 172: { // tbFlSetNoVisibility
+            case BR.tbFlSetNoVisibility: { // tbFlSetNoVisibility
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 173: { // tbFlSetVisibility
+            case BR.tbFlSetVisibility: { // tbFlSetVisibility
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 174: { // tbModeString
+            case BR.tbModeString: { // tbModeString
                 synchronized(this) {
                     mDirtyFlags |= 0x4000L;
                 }
                 return true;
             }
-            case 175: { // tbNumString
+            case BR.tbNumString: { // tbNumString
                 synchronized(this) {
                     mDirtyFlags |= 0x800L;
                 }
                 return true;
             }
-            case 177: { // tbUserGetString
+            case BR.tbUserGetString: { // tbUserGetString
                 synchronized(this) {
                     mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
-            case 178: { // tbUserNoString
+            case BR.tbUserNoString: { // tbUserNoString
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 187: { // userIdString
+            case BR.userIdString: { // userIdString
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -595,7 +596,7 @@ public class ActivityDispatchTaskNewBinding extends ViewDataBinding {
      */
     private boolean onChangeLayoutHeader(ActionbarActivityMainBinding LayoutHeader, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 
 public class ActivitySettingBinding extends ViewDataBinding {
@@ -150,7 +151,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
 
     private boolean onChangeLayoutHeader(LayoutHeaderBinding layoutHeader, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     // Marks the header as changed. Field id 0 is the only field that does so.
                     this.mDirtyFlags |= 1;

@@ -268,7 +268,7 @@ public class ActivityTaskDetailCollectionBinding extends android.databinding.Vie
             // 189 is the view model's variable id, the same value passed to notifyPropertyChanged
             // in setViewModel. Any other id returns false so the caller knows the variable was not
             // accepted.
-            case 189 :
+            case com.bravonia.xwc.BR.viewModel :
                 setViewModel((com.bravonia.xwc.viewmodel.TaskDetailFlowViewModel) variable);
                 break;
             default:
@@ -288,7 +288,7 @@ public class ActivityTaskDetailCollectionBinding extends android.databinding.Vie
             // the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(com.bravonia.xwc.BR.viewModel);
         super.requestRebind();
     }
     public com.bravonia.xwc.viewmodel.TaskDetailFlowViewModel getViewModel() {
@@ -316,145 +316,145 @@ public class ActivityTaskDetailCollectionBinding extends android.databinding.Vie
         switch (fieldId) {
             // Field id 0 reports that every property changed, so it sets 0x1, the same bit as a
             // new view model, and all reads below run.
-            case 0: {
+            case com.bravonia.xwc.BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 1: { // action1Enabled
+            case com.bravonia.xwc.BR.action1Enabled: { // action1Enabled
                 synchronized(this) {
                     mDirtyFlags |= 0x1000L;
                 }
                 return true;
             }
-            case 2: { // action2Enabled
+            case com.bravonia.xwc.BR.action2Enabled: { // action2Enabled
                 synchronized(this) {
                     mDirtyFlags |= 0x2000L;
                 }
                 return true;
             }
-            case 3: { // action3Enabled
+            case com.bravonia.xwc.BR.action3Enabled: { // action3Enabled
                 synchronized(this) {
                     mDirtyFlags |= 0x4000L;
                 }
                 return true;
             }
-            case 5: { // actionIDString
+            case com.bravonia.xwc.BR.actionIDString: { // actionIDString
                 synchronized(this) {
                     mDirtyFlags |= 0x10000L;
                 }
                 return true;
             }
-            case 7: { // actionTBUserString
+            case com.bravonia.xwc.BR.actionTBUserString: { // actionTBUserString
                 synchronized(this) {
                     mDirtyFlags |= 0x20000L;
                 }
                 return true;
             }
-            case 8: { // actionTimeString
+            case com.bravonia.xwc.BR.actionTimeString: { // actionTimeString
                 synchronized(this) {
                     mDirtyFlags |= 0x8000L;
                 }
                 return true;
             }
-            case 10: { // attachLayoutVisibility
+            case com.bravonia.xwc.BR.attachLayoutVisibility: { // attachLayoutVisibility
                 synchronized(this) {
                     mDirtyFlags |= 0x80000L;
                 }
                 return true;
             }
-            case 43: { // confirmTimeString
+            case com.bravonia.xwc.BR.confirmTimeString: { // confirmTimeString
                 synchronized(this) {
                     mDirtyFlags |= 0x40000L;
                 }
                 return true;
             }
-            case 44: { // connectViewVisibility
+            case com.bravonia.xwc.BR.connectViewVisibility: { // connectViewVisibility
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 47: { // doneEarnString
+            case com.bravonia.xwc.BR.doneEarnString: { // doneEarnString
                 synchronized(this) {
                     mDirtyFlags |= 0x200000L;
                 }
                 return true;
             }
-            case 48: { // doneTimeString
+            case com.bravonia.xwc.BR.doneTimeString: { // doneTimeString
                 synchronized(this) {
                     mDirtyFlags |= 0x100000L;
                 }
                 return true;
             }
-            case 50: { // getTime
+            case com.bravonia.xwc.BR.getTime: { // getTime
                 synchronized(this) {
                     mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
-            case 131: { // platPic
+            case com.bravonia.xwc.BR.platPic: { // platPic
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 144: { // remarkString
+            case com.bravonia.xwc.BR.remarkString: { // remarkString
                 synchronized(this) {
                     mDirtyFlags |= 0x800L;
                 }
                 return true;
             }
-            case 145: { // searchPrice
+            case com.bravonia.xwc.BR.searchPrice: { // searchPrice
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 146: { // sellerIDString
+            case com.bravonia.xwc.BR.sellerIDString: { // sellerIDString
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 150: { // statusNoteString
+            case com.bravonia.xwc.BR.statusNoteString: { // statusNoteString
                 synchronized(this) {
                     mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
-            case 151: { // statusString
+            case com.bravonia.xwc.BR.statusString: { // statusString
                 synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            case 152: { // step1Enabled
+            case com.bravonia.xwc.BR.step1Enabled: { // step1Enabled
                 synchronized(this) {
                     mDirtyFlags |= 0x400000L;
                 }
                 return true;
             }
-            case 154: { // step2Enabled
+            case com.bravonia.xwc.BR.step2Enabled: { // step2Enabled
                 synchronized(this) {
                     mDirtyFlags |= 0x800000L;
                 }
                 return true;
             }
-            case 157: { // step3Enabled
+            case com.bravonia.xwc.BR.step3Enabled: { // step3Enabled
                 synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
                 }
                 return true;
             }
-            case 165: { // taskData
+            case com.bravonia.xwc.BR.taskData: { // taskData
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 167: { // taskTypePic
+            case com.bravonia.xwc.BR.taskTypePic: { // taskTypePic
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -465,7 +465,7 @@ public class ActivityTaskDetailCollectionBinding extends android.databinding.Vie
     }
     private boolean onChangeLayout(com.bravonia.xwc.databinding.LayoutHeaderBinding Layout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.bravonia.xwc.BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -481,19 +481,19 @@ public class ActivityTaskDetailCollectionBinding extends android.databinding.Vie
      */
     private boolean onChangeTaskDataView(com.bravonia.xwc.data.TaskData TaskDataView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.bravonia.xwc.BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 148: { // sname
+            case com.bravonia.xwc.BR.sname: { // sname
                 synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
                 }
                 return true;
             }
-            case 180: { // tbshopname
+            case com.bravonia.xwc.BR.tbshopname: { // tbshopname
                 synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
                 }

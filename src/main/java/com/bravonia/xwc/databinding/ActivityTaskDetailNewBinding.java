@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bravonia.xwc.AppComponent;
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.data.TaskData;
 import com.bravonia.xwc.viewmodel.TaskDetailPayViewModel;
@@ -446,7 +447,7 @@ public class ActivityTaskDetailNewBinding extends ViewDataBinding {
             // 189 is the same id that setViewModel reports through notifyPropertyChanged. Any
             // other id returns false, telling the caller the variable does not belong to this
             // layout.
-            if (189 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((TaskDetailPayViewModel) variable);
             }
             else {
@@ -466,7 +467,7 @@ public class ActivityTaskDetailNewBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Lets observers of this binding see that the variable changed.
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public TaskDetailPayViewModel getViewModel() {
@@ -497,224 +498,224 @@ public class ActivityTaskDetailNewBinding extends ViewDataBinding {
         switch (fieldId) {
             // Field id 0 stands for a change to the whole object. It sets the same bit as
             // assigning a new view model.
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
-            case 1 :
+            case BR.action1Enabled :
                 synchronized(this) {
                         mDirtyFlags |= 0x200000L;
                 }
                 return true;
-            case 2 :
+            case BR.action2Enabled :
                 synchronized(this) {
                         mDirtyFlags |= 0x400000L;
                 }
                 return true;
-            case 3 :
+            case BR.action3Enabled :
                 synchronized(this) {
                         mDirtyFlags |= 0x800000L;
                 }
                 return true;
-            case 5 :
+            case BR.actionIDString :
                 synchronized(this) {
                         mDirtyFlags |= 0x2000000L;
                 }
                 return true;
-            case 6 :
+            case BR.actionTBPriceString :
                 synchronized(this) {
                         mDirtyFlags |= 0x8000000L;
                 }
                 return true;
-            case 7 :
+            case BR.actionTBUserString :
                 synchronized(this) {
                         mDirtyFlags |= 0x4000000L;
                 }
                 return true;
-            case 8 :
+            case BR.actionTimeString :
                 synchronized(this) {
                         mDirtyFlags |= 0x1000000L;
                 }
                 return true;
-            case 12 :
+            case BR.backMoneyModeString :
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
-            case 20 :
+            case BR.buyCountString :
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
                 return true;
-            case 21 :
+            case BR.buyMessageString :
                 synchronized(this) {
                         mDirtyFlags |= 0x100000L;
                 }
                 return true;
-            case 24 :
+            case BR.buyPriceString :
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
                 return true;
-            case 33 :
+            case BR.comShop1BuyNum :
                 synchronized(this) {
                         mDirtyFlags |= 0x800L;
                 }
                 return true;
-            case 34 :
+            case BR.comShop1Price :
                 synchronized(this) {
                         mDirtyFlags |= 0x400L;
                 }
                 return true;
-            case 35 :
+            case BR.comShop1Visibility :
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }
                 return true;
-            case 36 :
+            case BR.comShop2BuyNum :
                 synchronized(this) {
                         mDirtyFlags |= 0x4000L;
                 }
                 return true;
-            case 37 :
+            case BR.comShop2Price :
                 synchronized(this) {
                         mDirtyFlags |= 0x2000L;
                 }
                 return true;
-            case 38 :
+            case BR.comShop2Visibility :
                 synchronized(this) {
                         mDirtyFlags |= 0x1000L;
                 }
                 return true;
-            case 39 :
+            case BR.commentButtonEnabled :
                 synchronized(this) {
                         mDirtyFlags |= 0x800000000L;
                 }
                 return true;
-            case 40 :
+            case BR.commentButtonTextString :
                 synchronized(this) {
                         mDirtyFlags |= 0x1000000000L;
                 }
                 return true;
-            case 41 :
+            case BR.commentTimeString :
                 synchronized(this) {
                         mDirtyFlags |= 0x400000000L;
                 }
                 return true;
-            case 42 :
+            case BR.commentTypeString :
                 synchronized(this) {
                         mDirtyFlags |= 0x2000000000L;
                 }
                 return true;
-            case 44 :
+            case BR.connectViewVisibility :
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
-            case 47 :
+            case BR.doneEarnString :
                 synchronized(this) {
                         mDirtyFlags |= 0x8000000000L;
                 }
                 return true;
-            case 48 :
+            case BR.doneTimeString :
                 synchronized(this) {
                         mDirtyFlags |= 0x4000000000L;
                 }
                 return true;
-            case 50 :
+            case BR.getTime :
                 synchronized(this) {
                         mDirtyFlags |= 0x20000L;
                 }
                 return true;
-            case 51 :
+            case BR.hurryMoneyButtonEnabled :
                 synchronized(this) {
                         mDirtyFlags |= 0x200000000L;
                 }
                 return true;
-            case 127 :
+            case BR.payTimeString :
                 synchronized(this) {
                         mDirtyFlags |= 0x10000000L;
                 }
                 return true;
-            case 131 :
+            case BR.platPic :
                 synchronized(this) {
                         mDirtyFlags |= 0x8000L;
                 }
                 return true;
-            case 140 :
+            case BR.refundMoneyAccountString :
                 synchronized(this) {
                         mDirtyFlags |= 0x80000000L;
                 }
                 return true;
-            case 141 :
+            case BR.refundMoneyBankString :
                 synchronized(this) {
                         mDirtyFlags |= 0x40000000L;
                 }
                 return true;
-            case 142 :
+            case BR.refundMoneyString :
                 synchronized(this) {
                         mDirtyFlags |= 0x100000000L;
                 }
                 return true;
-            case 143 :
+            case BR.refundTimeString :
                 synchronized(this) {
                         mDirtyFlags |= 0x20000000L;
                 }
                 return true;
-            case 144 :
+            case BR.remarkString :
                 synchronized(this) {
                         mDirtyFlags |= 0x80000L;
                 }
                 return true;
-            case 146 :
+            case BR.sellerIDString :
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
-            case 150 :
+            case BR.statusNoteString :
                 synchronized(this) {
                         mDirtyFlags |= 0x40000L;
                 }
                 return true;
-            case 151 :
+            case BR.statusString :
                 synchronized(this) {
                         mDirtyFlags |= 0x10000L;
                 }
                 return true;
-            case 152 :
+            case BR.step1Enabled :
                 synchronized(this) {
                         mDirtyFlags |= 0x10000000000L;
                 }
                 return true;
-            case 154 :
+            case BR.step2Enabled :
                 synchronized(this) {
                         mDirtyFlags |= 0x20000000000L;
                 }
                 return true;
-            case 157 :
+            case BR.step3Enabled :
                 synchronized(this) {
                         mDirtyFlags |= 0x40000000000L;
                 }
                 return true;
-            case 159 :
+            case BR.step4Enabled :
                 synchronized(this) {
                         mDirtyFlags |= 0x80000000000L;
                 }
                 return true;
-            case 160 :
+            case BR.step5Enabled :
                 synchronized(this) {
                         mDirtyFlags |= 0x100000000000L;
                 }
                 return true;
             // Sets the TaskData reference bit rather than a text bit, so the next pass fetches the
             // TaskData again and re-registers its listener.
-            case 165 :
+            case BR.taskData :
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
-            case 167 :
+            case BR.taskTypePic :
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -728,7 +729,7 @@ public class ActivityTaskDetailNewBinding extends ViewDataBinding {
         switch (fieldId) {
             // The header reports only whole-object changes. These mark bit 0x2, which the
             // view-model reads above leave out.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -745,19 +746,19 @@ public class ActivityTaskDetailNewBinding extends ViewDataBinding {
         switch (fieldId) {
             // A whole-TaskData change uses 0x4, which re-reads the TaskData and both sname and
             // tbshopname.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 148: {
+            case BR.sname: {
                 synchronized(this) {
                         mDirtyFlags |= 0x400000000000L;
                 }
                 return true;
             }
-            case 180: {
+            case BR.tbshopname: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200000000000L;
                 }

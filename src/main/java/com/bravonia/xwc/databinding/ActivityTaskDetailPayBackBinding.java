@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bravonia.xwc.AppComponent;
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.data.TaskData;
 import com.bravonia.xwc.viewmodel.TaskDetailPayViewModel;
@@ -429,7 +430,7 @@ public class ActivityTaskDetailPayBackBinding extends android.databinding.ViewDa
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 189 is the BR id of the viewModel variable
-        if (189 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TaskDetailPayViewModel) variable);
         }
         else {
@@ -450,7 +451,7 @@ public class ActivityTaskDetailPayBackBinding extends android.databinding.ViewDa
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of this binding that its variable with id 189 changed.
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.viewModel);
         // Binding is deferred to the next scheduled pass rather than done inline.
         super.requestRebind();
     }
@@ -478,259 +479,259 @@ public class ActivityTaskDetailPayBackBinding extends android.databinding.ViewDa
     private boolean onChangeViewModel(TaskDetailPayViewModel ViewModel, int fieldId) {
         // Property id 0 stands for every property at once. 0x1 is part of every view-model read
         // mask, so this rebinds all views driven by the view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.action1Enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.action2Enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.action3Enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.actionIDString) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.actionTBPriceString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.actionTBUserString) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.actionTimeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.backMoneyModeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.buyCountString) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.buyMessageString) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.buyPriceString) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.comShop1BuyNum) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.comShop1Price) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.comShop1Visibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == BR.comShop2BuyNum) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.comShop2Price) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.comShop2Visibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.commentButtonEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000000L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.commentButtonTextString) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000000L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.commentTimeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.commentTypeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000000L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.connectViewVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.doneEarnString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000000L;
             }
             return true;
         }
-        else if (fieldId == 48) {
+        else if (fieldId == BR.doneTimeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000000L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.getTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.hurryMoneyButtonEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000L;
             }
             return true;
         }
-        else if (fieldId == 127) {
+        else if (fieldId == BR.payTimeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }
             return true;
         }
-        else if (fieldId == 131) {
+        else if (fieldId == BR.platPic) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 140) {
+        else if (fieldId == BR.refundMoneyAccountString) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
             }
             return true;
         }
-        else if (fieldId == 141) {
+        else if (fieldId == BR.refundMoneyBankString) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
             }
             return true;
         }
-        else if (fieldId == 142) {
+        else if (fieldId == BR.refundMoneyString) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000L;
             }
             return true;
         }
-        else if (fieldId == 143) {
+        else if (fieldId == BR.refundTimeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
             }
             return true;
         }
-        else if (fieldId == 144) {
+        else if (fieldId == BR.remarkString) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 146) {
+        else if (fieldId == BR.sellerIDString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 150) {
+        else if (fieldId == BR.statusNoteString) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 151) {
+        else if (fieldId == BR.statusString) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 152) {
+        else if (fieldId == BR.step1Enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000000L;
             }
             return true;
         }
-        else if (fieldId == 154) {
+        else if (fieldId == BR.step2Enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000000L;
             }
             return true;
         }
-        else if (fieldId == 157) {
+        else if (fieldId == BR.step3Enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000000L;
             }
             return true;
         }
-        else if (fieldId == 159) {
+        else if (fieldId == BR.step4Enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000000L;
             }
             return true;
         }
-        else if (fieldId == 160) {
+        else if (fieldId == BR.step5Enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000000L;
             }
             return true;
         }
-        else if (fieldId == 165) {
+        else if (fieldId == BR.taskData) {
             // Property 165 shares bit 0x4 with a whole-object change on TaskData. Either one makes
             // executeBindings fetch taskData again, re-register its listener and refresh both
             // shop-name views.
@@ -739,7 +740,7 @@ public class ActivityTaskDetailPayBackBinding extends android.databinding.ViewDa
             }
             return true;
         }
-        else if (fieldId == 167) {
+        else if (fieldId == BR.taskTypePic) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -753,7 +754,7 @@ public class ActivityTaskDetailPayBackBinding extends android.databinding.ViewDa
      * that bit and relies on the header's own executePendingBindings.
      */
     private boolean onChangeLayout(LayoutHeaderBinding Layout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -766,19 +767,19 @@ public class ActivityTaskDetailPayBackBinding extends android.databinding.ViewDa
      * changed; it maps to 0x4, which re-reads both.
      */
     private boolean onChangeTaskDataView(TaskData TaskDataView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 148) {
+        else if (fieldId == BR.sname) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000000L;
             }
             return true;
         }
-        else if (fieldId == 180) {
+        else if (fieldId == BR.tbshopname) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000000L;
             }

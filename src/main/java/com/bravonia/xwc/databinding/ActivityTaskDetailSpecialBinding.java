@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bravonia.xwc.AppComponent;
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.data.TaskData;
 import com.bravonia.xwc.viewmodel.TaskDetailPayViewModel;
@@ -340,7 +341,7 @@ public class ActivityTaskDetailSpecialBinding extends ViewDataBinding {
         // 189 is the variable id of the view model, and setViewModel notifies under the same id.
         // Any other id returns false, so the caller knows nothing was set.
         switch (variableId) {
-            case 189:
+            case BR.viewModel:
                 setViewModel((TaskDetailPayViewModel) variable);
                 return true;
             default:
@@ -358,7 +359,7 @@ public class ActivityTaskDetailSpecialBinding extends ViewDataBinding {
             // again on the next pass.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -390,217 +391,217 @@ public class ActivityTaskDetailSpecialBinding extends ViewDataBinding {
      */
     private boolean onChangeViewModel(TaskDetailPayViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
-            case 1:
+            case BR.action1Enabled:
                 synchronized (this) {
                     this.mDirtyFlags |= 1048576;
                 }
                 return true;
-            case 2:
+            case BR.action2Enabled:
                 synchronized (this) {
                     this.mDirtyFlags |= 2097152;
                 }
                 return true;
-            case 3:
+            case BR.action3Enabled:
                 synchronized (this) {
                     this.mDirtyFlags |= 4194304;
                 }
                 return true;
-            case 5:
+            case BR.actionIDString:
                 synchronized (this) {
                     this.mDirtyFlags |= 16777216;
                 }
                 return true;
-            case 6:
+            case BR.actionTBPriceString:
                 synchronized (this) {
                     this.mDirtyFlags |= 67108864;
                 }
                 return true;
-            case 7:
+            case BR.actionTBUserString:
                 synchronized (this) {
                     this.mDirtyFlags |= 33554432;
                 }
                 return true;
-            case 8:
+            case BR.actionTimeString:
                 synchronized (this) {
                     this.mDirtyFlags |= 8388608;
                 }
                 return true;
-            case 12:
+            case BR.backMoneyModeString:
                 synchronized (this) {
                     this.mDirtyFlags |= 64;
                 }
                 return true;
-            case 20:
+            case BR.buyCountString:
                 synchronized (this) {
                     this.mDirtyFlags |= 256;
                 }
                 return true;
-            case 21:
+            case BR.buyMessageString:
                 synchronized (this) {
                     this.mDirtyFlags |= 524288;
                 }
                 return true;
-            case 24:
+            case BR.buyPriceString:
                 synchronized (this) {
                     this.mDirtyFlags |= 128;
                 }
                 return true;
-            case 33:
+            case BR.comShop1BuyNum:
                 synchronized (this) {
                     this.mDirtyFlags |= 2048;
                 }
                 return true;
-            case 34:
+            case BR.comShop1Price:
                 synchronized (this) {
                     this.mDirtyFlags |= 1024;
                 }
                 return true;
-            case 35:
+            case BR.comShop1Visibility:
                 synchronized (this) {
                     this.mDirtyFlags |= 512;
                 }
                 return true;
-            case 36:
+            case BR.comShop2BuyNum:
                 synchronized (this) {
                     this.mDirtyFlags |= 16384;
                 }
                 return true;
-            case 37:
+            case BR.comShop2Price:
                 synchronized (this) {
                     this.mDirtyFlags |= 8192;
                 }
                 return true;
-            case 38:
+            case BR.comShop2Visibility:
                 synchronized (this) {
                     this.mDirtyFlags |= 4096;
                 }
                 return true;
-            case 39:
+            case BR.commentButtonEnabled:
                 synchronized (this) {
                     this.mDirtyFlags |= 17179869184L;
                 }
                 return true;
-            case 40:
+            case BR.commentButtonTextString:
                 synchronized (this) {
                     this.mDirtyFlags |= 34359738368L;
                 }
                 return true;
-            case 41:
+            case BR.commentTimeString:
                 synchronized (this) {
                     this.mDirtyFlags |= 8589934592L;
                 }
                 return true;
-            case 42:
+            case BR.commentTypeString:
                 synchronized (this) {
                     this.mDirtyFlags |= 68719476736L;
                 }
                 return true;
-            case 44:
+            case BR.connectViewVisibility:
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }
                 return true;
-            case 47:
+            case BR.doneEarnString:
                 synchronized (this) {
                     this.mDirtyFlags |= 274877906944L;
                 }
                 return true;
-            case 48:
+            case BR.doneTimeString:
                 synchronized (this) {
                     this.mDirtyFlags |= 137438953472L;
                 }
                 return true;
-            case 51:
+            case BR.hurryMoneyButtonEnabled:
                 synchronized (this) {
                     this.mDirtyFlags |= 4294967296L;
                 }
                 return true;
-            case 127:
+            case BR.payTimeString:
                 synchronized (this) {
                     this.mDirtyFlags |= 134217728;
                 }
                 return true;
-            case 131:
+            case BR.platPic:
                 synchronized (this) {
                     this.mDirtyFlags |= 32768;
                 }
                 return true;
-            case 140:
+            case BR.refundMoneyAccountString:
                 synchronized (this) {
                     this.mDirtyFlags |= 1073741824;
                 }
                 return true;
-            case 141:
+            case BR.refundMoneyBankString:
                 synchronized (this) {
                     this.mDirtyFlags |= 536870912;
                 }
                 return true;
-            case 142:
+            case BR.refundMoneyString:
                 synchronized (this) {
                     this.mDirtyFlags |= 2147483648L;
                 }
                 return true;
-            case 143:
+            case BR.refundTimeString:
                 synchronized (this) {
                     this.mDirtyFlags |= 268435456;
                 }
                 return true;
-            case 144:
+            case BR.remarkString:
                 synchronized (this) {
                     this.mDirtyFlags |= 262144;
                 }
                 return true;
-            case 146:
+            case BR.sellerIDString:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }
                 return true;
-            case 150:
+            case BR.statusNoteString:
                 synchronized (this) {
                     this.mDirtyFlags |= 131072;
                 }
                 return true;
-            case 151:
+            case BR.statusString:
                 synchronized (this) {
                     this.mDirtyFlags |= 65536;
                 }
                 return true;
-            case 152:
+            case BR.step1Enabled:
                 synchronized (this) {
                     this.mDirtyFlags |= 549755813888L;
                 }
                 return true;
-            case 154:
+            case BR.step2Enabled:
                 synchronized (this) {
                     this.mDirtyFlags |= 1099511627776L;
                 }
                 return true;
-            case 157:
+            case BR.step3Enabled:
                 synchronized (this) {
                     this.mDirtyFlags |= 2199023255552L;
                 }
                 return true;
-            case 159:
+            case BR.step4Enabled:
                 synchronized (this) {
                     this.mDirtyFlags |= 4398046511104L;
                 }
                 return true;
-            case 160:
+            case BR.step5Enabled:
                 synchronized (this) {
                     this.mDirtyFlags |= 8796093022208L;
                 }
                 return true;
-            case 165:
+            case BR.taskData:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
                 return true;
-            case 167:
+            case BR.taskTypePic:
                 synchronized (this) {
                     this.mDirtyFlags |= 32;
                 }
@@ -615,7 +616,7 @@ public class ActivityTaskDetailSpecialBinding extends ViewDataBinding {
      */
     private boolean onChangeLayout(LayoutHeaderBinding Layout, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
@@ -631,17 +632,17 @@ public class ActivityTaskDetailSpecialBinding extends ViewDataBinding {
      */
     private boolean onChangeTaskDataView(TaskData TaskDataView, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
                 return true;
-            case 148:
+            case BR.sname:
                 synchronized (this) {
                     this.mDirtyFlags |= 35184372088832L;
                 }
                 return true;
-            case 180:
+            case BR.tbshopname:
                 synchronized (this) {
                     this.mDirtyFlags |= 17592186044416L;
                 }

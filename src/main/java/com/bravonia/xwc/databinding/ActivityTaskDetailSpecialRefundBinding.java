@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bravonia.xwc.AppComponent;
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.data.TaskData;
 import com.bravonia.xwc.viewmodel.TaskDetailSpecialRefundViewModel;
@@ -373,7 +374,7 @@ public class ActivityTaskDetailSpecialRefundBinding extends ViewDataBinding {
         switch (variableId) {
             // 189 is the variable id for the view model. Any other id returns false so the caller
             // knows this layout has no such variable.
-            case 189:
+            case BR.viewModel:
                 setViewModel((TaskDetailSpecialRefundViewModel) variable);
                 break;
             default:
@@ -395,7 +396,7 @@ public class ActivityTaskDetailSpecialRefundBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Tells observers of this binding that its view model variable changed.
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -426,117 +427,117 @@ public class ActivityTaskDetailSpecialRefundBinding extends ViewDataBinding {
         switch (fieldId) {
             // Id 0 means "every property changed". It uses bit 0, the same bit as replacing the
             // view model, so every view-model value is reread.
-            case 0:
+            case BR._all:
                 flag = 0x1L;
                 break;
-            case 1:
+            case BR.action1Enabled:
                 flag = 0x100000L;
                 break;
-            case 2:
+            case BR.action2Enabled:
                 flag = 0x200000L;
                 break;
-            case 3:
+            case BR.action3Enabled:
                 flag = 0x400000L;
                 break;
-            case 5:
+            case BR.actionIDString:
                 flag = 0x1000000L;
                 break;
-            case 6:
+            case BR.actionTBPriceString:
                 flag = 0x4000000L;
                 break;
-            case 7:
+            case BR.actionTBUserString:
                 flag = 0x2000000L;
                 break;
-            case 8:
+            case BR.actionTimeString:
                 flag = 0x800000L;
                 break;
-            case 20:
+            case BR.buyCountString:
                 flag = 0x80L;
                 break;
-            case 21:
+            case BR.buyMessageString:
                 flag = 0x80000L;
                 break;
-            case 24:
+            case BR.buyPriceString:
                 flag = 0x40L;
                 break;
-            case 33:
+            case BR.comShop1BuyNum:
                 flag = 0x400L;
                 break;
-            case 34:
+            case BR.comShop1Price:
                 flag = 0x200L;
                 break;
-            case 35:
+            case BR.comShop1Visibility:
                 flag = 0x100L;
                 break;
-            case 36:
+            case BR.comShop2BuyNum:
                 flag = 0x2000L;
                 break;
-            case 37:
+            case BR.comShop2Price:
                 flag = 0x1000L;
                 break;
-            case 38:
+            case BR.comShop2Visibility:
                 flag = 0x800L;
                 break;
-            case 39:
+            case BR.commentButtonEnabled:
                 flag = 0x20000000L;
                 break;
-            case 40:
+            case BR.commentButtonTextString:
                 flag = 0x40000000L;
                 break;
-            case 41:
+            case BR.commentTimeString:
                 flag = 0x10000000L;
                 break;
-            case 42:
+            case BR.commentTypeString:
                 flag = 0x80000000L;
                 break;
-            case 44:
+            case BR.connectViewVisibility:
                 flag = 0x10L;
                 break;
-            case 47:
+            case BR.doneEarnString:
                 flag = 0x200000000L;
                 break;
-            case 48:
+            case BR.doneTimeString:
                 flag = 0x100000000L;
                 break;
-            case 50:
+            case BR.getTime:
                 flag = 0x10000L;
                 break;
-            case 127:
+            case BR.payTimeString:
                 flag = 0x8000000L;
                 break;
-            case 131:
+            case BR.platPic:
                 flag = 0x4000L;
                 break;
-            case 144:
+            case BR.remarkString:
                 flag = 0x40000L;
                 break;
-            case 146:
+            case BR.sellerIDString:
                 flag = 0x8L;
                 break;
-            case 150:
+            case BR.statusNoteString:
                 flag = 0x20000L;
                 break;
-            case 151:
+            case BR.statusString:
                 flag = 0x8000L;
                 break;
-            case 152:
+            case BR.step1Enabled:
                 flag = 0x400000000L;
                 break;
-            case 154:
+            case BR.step2Enabled:
                 flag = 0x800000000L;
                 break;
-            case 157:
+            case BR.step3Enabled:
                 flag = 0x1000000000L;
                 break;
-            case 159:
+            case BR.step4Enabled:
                 flag = 0x2000000000L;
                 break;
             // Id 165 shares bit 2 with a TaskData-wide change. It makes executeBindings fetch
             // getTaskData() again, re-register it, and refresh both the shop and product names.
-            case 165:
+            case BR.taskData:
                 flag = 0x4L;
                 break;
-            case 167:
+            case BR.taskTypePic:
                 flag = 0x20L;
                 break;
             // Ids not listed here affect no view in this layout. Returning false means no rebind
@@ -553,7 +554,7 @@ public class ActivityTaskDetailSpecialRefundBinding extends ViewDataBinding {
     private boolean onChangeLayout(LayoutHeaderBinding Layout, int fieldId) {
         // Any header notification only sets bit 1. That bit is excluded from the view-model block,
         // so only layout.executePendingBindings does work.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -567,17 +568,17 @@ public class ActivityTaskDetailSpecialRefundBinding extends ViewDataBinding {
      */
     private boolean onChangeTaskDataView(TaskData TaskDataView, int fieldId) {
         // A TaskData-wide change sets bit 2, which refreshes both getTbshopname and getSname.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 148) {
+        } else if (fieldId == BR.sname) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000000000L;
             }
             return true;
-        } else if (fieldId == 180) {
+        } else if (fieldId == BR.tbshopname) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000000000L;
             }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.viewmodel.TaskTaoBaseViewModel;
 
@@ -95,7 +96,7 @@ public class ActivityTaskInfoBinding extends ViewDataBinding {
         switch (variableId) {
             // 189 is the id this binding accepts for the view model. Every other id returns false,
             // so a caller can tell the variable was not taken.
-            case 189:
+            case BR.viewModel:
                 setViewModel((TaskTaoBaseViewModel) variable);
                 return true;
             default:
@@ -113,7 +114,7 @@ public class ActivityTaskInfoBinding extends ViewDataBinding {
         }
         // Observers of this binding learn that variable 189 changed before the rebind is
         // scheduled.
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class ActivityTaskInfoBinding extends ViewDataBinding {
     private boolean onChangeViewModel(TaskTaoBaseViewModel viewModel, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the model dirty. Other field ids report no change.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -155,7 +156,7 @@ public class ActivityTaskInfoBinding extends ViewDataBinding {
 
     private boolean onChangeLayout(LayoutHeaderBinding layout, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
@@ -167,7 +168,7 @@ public class ActivityTaskInfoBinding extends ViewDataBinding {
 
     private boolean onChangeLayoutBasein(ViewTaskinfoPayBaseinfoBinding layoutBasein, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
@@ -179,7 +180,7 @@ public class ActivityTaskInfoBinding extends ViewDataBinding {
 
     private boolean onChangeLayoutFindin(ViewTaskinfoPayFindinfoBinding layoutFindin, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }
@@ -191,7 +192,7 @@ public class ActivityTaskInfoBinding extends ViewDataBinding {
 
     private boolean onChangeLayoutSeller(ViewTaskinfoSellerrequireinfoBinding layoutSeller, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }

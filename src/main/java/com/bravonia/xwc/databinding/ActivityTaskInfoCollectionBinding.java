@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.viewmodel.TaskTaoBaseViewModel;
 
@@ -133,7 +134,7 @@ public class ActivityTaskInfoCollectionBinding extends ViewDataBinding {
         switch(variableId) {
             // 189 is the only variable id accepted. Any other id returns false and leaves the
             // binding unchanged.
-            case 189 :
+            case BR.viewModel :
                 setViewModel((TaskTaoBaseViewModel) variable);
                 break;
             default:
@@ -150,7 +151,7 @@ public class ActivityTaskInfoCollectionBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public TaskTaoBaseViewModel getViewModel() {
@@ -179,7 +180,7 @@ public class ActivityTaskInfoCollectionBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only field id 0 sets the bit. Other ids return false, because executeBindings reads
             // no single property of the model.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -194,7 +195,7 @@ public class ActivityTaskInfoCollectionBinding extends ViewDataBinding {
      */
     private boolean onChangeLayout(LayoutHeaderBinding Layout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -205,7 +206,7 @@ public class ActivityTaskInfoCollectionBinding extends ViewDataBinding {
     }
     private boolean onChangeLayoutBasein(ViewTaskinfoCollectionBaseinfoBinding LayoutBasein, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -216,7 +217,7 @@ public class ActivityTaskInfoCollectionBinding extends ViewDataBinding {
     }
     private boolean onChangeLayoutFindin(ViewTaskinfoCollectionFindinfoBinding LayoutFindin, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -227,7 +228,7 @@ public class ActivityTaskInfoCollectionBinding extends ViewDataBinding {
     }
     private boolean onChangeLayoutSeller(ViewTaskinfoSellerrequireinfoBinding LayoutSeller, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }

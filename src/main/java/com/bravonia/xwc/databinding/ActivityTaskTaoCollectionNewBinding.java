@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.common.MyTaskTaoPopLayout;
 import com.bravonia.xwc.viewmodel.TaskTaoFlowViewModel;
@@ -169,27 +170,27 @@ public class ActivityTaskTaoCollectionNewBinding extends ViewDataBinding {
     private boolean onChangeViewModel(TaskTaoFlowViewModel ViewModel, int fieldId) {
         // Field id 0 sets bit 1, the same bit setViewModel sets, so every value read from the view
         // model is refreshed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 153) {
+        } else if (fieldId == BR.step1NoteString) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
             return true;
-        } else if (fieldId == 11) {
+        } else if (fieldId == BR.attachTaskVisibility) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
             return true;
-        } else if (fieldId == 155) {
+        } else if (fieldId == BR.step2NoteString) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;
             }
             return true;
-        } else if (fieldId != 156) {
+        } else if (fieldId != BR.step2TitleString) {
             return false;
         } else {
             synchronized (this) {
@@ -200,7 +201,7 @@ public class ActivityTaskTaoCollectionNewBinding extends ViewDataBinding {
     }
 
     private boolean onChangeLayout(LayoutHeaderBinding Layout, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -210,7 +211,7 @@ public class ActivityTaskTaoCollectionNewBinding extends ViewDataBinding {
     }
 
     private boolean onChangeLayoutBasein(ViewTaskinfoCollectionBaseinfoBinding LayoutBasein, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -220,7 +221,7 @@ public class ActivityTaskTaoCollectionNewBinding extends ViewDataBinding {
     }
 
     private boolean onChangeLinCheckview(ViewGoodcheckBinding LinCheckview, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -230,7 +231,7 @@ public class ActivityTaskTaoCollectionNewBinding extends ViewDataBinding {
     }
 
     private boolean onChangeLayoutFindin(ViewTaskinfoCollectionFindinfoBinding LayoutFindin, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -240,7 +241,7 @@ public class ActivityTaskTaoCollectionNewBinding extends ViewDataBinding {
     }
 
     private boolean onChangeLayoutSeller(ViewTaskinfoSellerrequireinfoBinding LayoutSeller, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -336,7 +337,7 @@ public class ActivityTaskTaoCollectionNewBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 189:
+            case BR.viewModel:
                 setViewModel((TaskTaoFlowViewModel) variable);
                 return true;
             default:
@@ -353,7 +354,7 @@ public class ActivityTaskTaoCollectionNewBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
         // Lets observers of this binding itself see that its view model changed.
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.common.MyTaskTaoPopLayout;
 import com.bravonia.xwc.viewmodel.TaskTaoBaseViewModel;
@@ -156,7 +157,7 @@ public class ActivityTaskTaoNewBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean z;
         switch (variableId) {
-            case 189:
+            case BR.viewModel:
                 setViewModel((TaskTaoBaseViewModel) variable);
                 z = true;
                 break;
@@ -178,7 +179,7 @@ public class ActivityTaskTaoNewBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
         // 189 is the same id accepted by setVariable, so an enclosing binding sees the swap.
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -226,32 +227,32 @@ public class ActivityTaskTaoNewBinding extends ViewDataBinding {
     private boolean onChangeViewModel(TaskTaoBaseViewModel viewModel, int fieldId) {
         boolean z = true;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 return z;
-            case 4:
+            case BR.actionExampleVisibility:
                 synchronized (this) {
                     this.mDirtyFlags |= 64;
                 }
                 return z;
-            case 9:
+            case BR.allPayMoneyString:
                 synchronized (this) {
                     this.mDirtyFlags |= 1024;
                 }
                 return z;
-            case 153:
+            case BR.step1NoteString:
                 synchronized (this) {
                     this.mDirtyFlags |= 128;
                 }
                 return z;
-            case 155:
+            case BR.step2NoteString:
                 synchronized (this) {
                     this.mDirtyFlags |= 256;
                 }
                 return z;
-            case 158:
+            case BR.step3NoteString:
                 synchronized (this) {
                     this.mDirtyFlags |= 512;
                 }
@@ -269,7 +270,7 @@ public class ActivityTaskTaoNewBinding extends ViewDataBinding {
      */
     private boolean onChangeLayout(LayoutHeaderBinding layout, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
@@ -281,7 +282,7 @@ public class ActivityTaskTaoNewBinding extends ViewDataBinding {
 
     private boolean onChangeLayoutBasein(ViewTaskinfoPayBaseinfoBinding layoutBasein, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
@@ -293,7 +294,7 @@ public class ActivityTaskTaoNewBinding extends ViewDataBinding {
 
     private boolean onChangeLinCheckview(ViewGoodcheckBinding linCheckview, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }
@@ -305,7 +306,7 @@ public class ActivityTaskTaoNewBinding extends ViewDataBinding {
 
     private boolean onChangeLayoutFindin(ViewTaskinfoPayFindinfoBinding layoutFindin, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }
@@ -317,7 +318,7 @@ public class ActivityTaskTaoNewBinding extends ViewDataBinding {
 
     private boolean onChangeLayoutSeller(ViewTaskinfoSellerrequireinfoBinding layoutSeller, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 32;
                 }

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.common.MyTaskTaoPopLayout;
 import com.bravonia.xwc.viewmodel.TaskTaoBaseViewModel;
@@ -165,7 +166,7 @@ public class ActivityTaskTaoPayBackBinding extends ViewDataBinding {
         switch (variableId) {
             // 189 is the variable id handled here. Any other id returns false so the caller knows
             // it was not consumed.
-            case 189:
+            case BR.viewModel:
                 setViewModel((TaskTaoBaseViewModel) variable);
                 return true;
             default:
@@ -182,7 +183,7 @@ public class ActivityTaskTaoPayBackBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
         // Same id as in setVariable, so observers of this binding learn the model changed.
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -213,24 +214,24 @@ public class ActivityTaskTaoPayBackBinding extends ViewDataBinding {
         switch (fieldId) {
             // Field 0 means all properties changed, so it is treated like a new model (bit 1). Bit
             // 1 is part of every mask.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
             // Each property id sets one bit, and only the text views that read it are rebound.
             // Other ids return false and cause no rebind.
-            case 9:
+            case BR.allPayMoneyString:
                 synchronized (this) {
                     this.mDirtyFlags |= 128;
                 }
                 return true;
-            case 153:
+            case BR.step1NoteString:
                 synchronized (this) {
                     this.mDirtyFlags |= 32;
                 }
                 return true;
-            case 155:
+            case BR.step2NoteString:
                 synchronized (this) {
                     this.mDirtyFlags |= 64;
                 }
@@ -242,7 +243,7 @@ public class ActivityTaskTaoPayBackBinding extends ViewDataBinding {
 
     private boolean onChangeLayout(LayoutHeaderBinding Layout, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
@@ -254,7 +255,7 @@ public class ActivityTaskTaoPayBackBinding extends ViewDataBinding {
 
     private boolean onChangeLayoutBasein(ViewTaskinfoPayBaseinfoBinding Layoutbasein, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
@@ -266,7 +267,7 @@ public class ActivityTaskTaoPayBackBinding extends ViewDataBinding {
 
     private boolean onChangeLayoutFindin(ViewTaskinfoPaybackFindinfoBinding Layoutfindin, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }
@@ -278,7 +279,7 @@ public class ActivityTaskTaoPayBackBinding extends ViewDataBinding {
 
     private boolean onChangeLayoutSeller(ViewTaskinfoSellerrequireinfoBinding Layoutseller, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.viewmodel.TaskTaoSpecialViewModel;
 
@@ -99,7 +100,7 @@ public class ActivityTaskTaoSpecialFlowBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 189:
+            case BR.viewModel:
                 setViewModel((TaskTaoSpecialViewModel) variable);
                 return true;
             default:
@@ -114,7 +115,7 @@ public class ActivityTaskTaoSpecialFlowBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -136,19 +137,19 @@ public class ActivityTaskTaoSpecialFlowBinding extends ViewDataBinding {
     private boolean onChangeViewModel(TaskTaoSpecialViewModel ViewModel, int fieldId) {
         switch (fieldId) {
             // Field 0 means all properties changed, so it is handled like a model swap.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
             // Field 11 feeds only the attach-task visibility (bit 4). Field 156 feeds only the
             // title text (bit 8).
-            case 11:
+            case BR.attachTaskVisibility:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
                 return true;
-            case 156:
+            case BR.step2TitleString:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }
@@ -160,7 +161,7 @@ public class ActivityTaskTaoSpecialFlowBinding extends ViewDataBinding {
 
     private boolean onChangeLayout(LayoutHeaderBinding Layout, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }

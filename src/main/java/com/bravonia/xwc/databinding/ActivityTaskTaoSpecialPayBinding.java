@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.GridLayout;
 import android.widget.LinearLayout;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.viewmodel.TaskTaoSpecialViewModel;
 
@@ -64,7 +65,7 @@ public class ActivityTaskTaoSpecialPayBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 189:
+            case BR.viewModel:
                 setViewModel((TaskTaoSpecialViewModel) variable);
                 return true;
             default:

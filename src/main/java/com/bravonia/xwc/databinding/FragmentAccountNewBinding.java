@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 
 /**
@@ -208,7 +209,7 @@ public class FragmentAccountNewBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
         
-            case 189 :
+            case BR.viewModel :
                 setViewModel((com.bravonia.xwc.viewmodel.AccountViewModel) variable);
                 break;
             
@@ -229,7 +230,7 @@ public class FragmentAccountNewBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // 189 matches the variable id accepted by setVariable.
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.bravonia.xwc.viewmodel.AccountViewModel getViewModel() {
@@ -250,174 +251,174 @@ public class FragmentAccountNewBinding extends ViewDataBinding {
         // Field id 0 means the whole object changed, so it sets 0x1, which rereads everything.
         // Each id below marks only its own property bit. Returning true requests a rebind; an id
         // not listed returns false and leaves the views alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.bankDetailString) {
             // bankDetailString
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.bankNameString) {
             // bankNameString
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.bankNameViewVisibility) {
             // bankNameViewVisibility
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.bankStatusDetailColor) {
             // bankStatusDetailColor
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.bankTagString) {
             // bankTagString
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.bankTextString) {
             // bankTextString
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.buyerStatusDetailColor) {
             // buyerStatusDetailColor
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.buyerStatusDetailString) {
             // buyerStatusDetailString
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.buyerTagString) {
             // buyerTagString
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.iDCardDetailString) {
             // IDCardDetailString
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 53) {
+        else if (fieldId == BR.iDCardStatusDetailColor) {
             // IDCardStatusDetailColor
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.iDCardTagString) {
             // IDCardTagString
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.jDBuyerStatusDetailColor) {
             // JDBuyerStatusDetailColor
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
             return true;
         }
-        else if (fieldId == 64) {
+        else if (fieldId == BR.jDBuyerStatusDetailString) {
             // JDBuyerStatusDetailString
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
             return true;
         }
-        else if (fieldId == 80) {
+        else if (fieldId == BR.levelString) {
             // levelString
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 96) {
+        else if (fieldId == BR.mELISHUOBuyerStatusDetailColor) {
             // MELISHUOBuyerStatusDetailColor
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 97) {
+        else if (fieldId == BR.mELISHUOBuyerStatusDetailString) {
             // MELISHUOBuyerStatusDetailString
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
             return true;
         }
-        else if (fieldId == 98) {
+        else if (fieldId == BR.mGJBuyerStatusDetailColor) {
             // MGJBuyerStatusDetailColor
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
             return true;
         }
-        else if (fieldId == 99) {
+        else if (fieldId == BR.mGJBuyerStatusDetailString) {
             // MGJBuyerStatusDetailString
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
             return true;
         }
-        else if (fieldId == 135) {
+        else if (fieldId == BR.qQDetailString) {
             // QQDetailString
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 136) {
+        else if (fieldId == BR.qQTagColor) {
             // QQTagColor
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 137) {
+        else if (fieldId == BR.qQTagString) {
             // QQTagString
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 186) {
+        else if (fieldId == BR.userIDString) {
             // userIDString
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 188) {
+        else if (fieldId == BR.userNameString) {
             // userNameString
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

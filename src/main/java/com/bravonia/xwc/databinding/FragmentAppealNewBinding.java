@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quentindommerc.superlistview.SuperListview;
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 
 public class FragmentAppealNewBinding extends ViewDataBinding {
@@ -106,7 +107,7 @@ public class FragmentAppealNewBinding extends ViewDataBinding {
 
     private boolean onChangeLayoutHeader(ActionbarActivityMainBinding layoutHeader, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.fragment.viewmodel.HomeFragmentViewModel;
 import com.bravonia.xwc.widgets.MyBubbleLayout;
@@ -184,7 +185,7 @@ public class FragmentHomeNewBinding extends ViewDataBinding {
         switch (variableId) {
             // 189 is the only variable id handled; any other id returns false without touching the
             // binding.
-            case 189:
+            case BR.viewModel:
                 setViewModel((HomeFragmentViewModel) variable);
                 return true;
             default:
@@ -203,7 +204,7 @@ public class FragmentHomeNewBinding extends ViewDataBinding {
         }
         // 189 is the same id setVariable accepts; notifying it tells observers of this binding
         // that the model was replaced.
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -229,62 +230,62 @@ public class FragmentHomeNewBinding extends ViewDataBinding {
      */
     private boolean onChangeViewModel(HomeFragmentViewModel viewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
-            case 49:
+            case BR.getMoneyString:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
                 return true;
-            case 76:
+            case BR.layoutMsgVisibility:
                 synchronized (this) {
                     this.mDirtyFlags |= 256;
                 }
                 return true;
-            case 77:
+            case BR.layoutNewHandVisibility:
                 synchronized (this) {
                     this.mDirtyFlags |= 1024;
                 }
                 return true;
-            case 78:
+            case BR.layoutNoticeVisibility:
                 synchronized (this) {
                     this.mDirtyFlags |= 64;
                 }
                 return true;
-            case 79:
+            case BR.layoutTeachVisibility:
                 synchronized (this) {
                     this.mDirtyFlags |= 4096;
                 }
                 return true;
-            case 120:
+            case BR.moneyPromoteString:
                 synchronized (this) {
                     this.mDirtyFlags |= 32;
                 }
                 return true;
-            case 121:
+            case BR.moneyTodayString:
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }
                 return true;
-            case 122:
+            case BR.newHandCountString:
                 synchronized (this) {
                     this.mDirtyFlags |= 2048;
                 }
                 return true;
-            case 124:
+            case BR.noticeMsgString:
                 synchronized (this) {
                     this.mDirtyFlags |= 512;
                 }
                 return true;
-            case 125:
+            case BR.noticeString:
                 synchronized (this) {
                     this.mDirtyFlags |= 128;
                 }
                 return true;
-            case 139:
+            case BR.reMoneyString:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }
@@ -300,7 +301,7 @@ public class FragmentHomeNewBinding extends ViewDataBinding {
      */
     private boolean onChangeLayoutHeader(ActionbarActivityMainBinding layoutHeader, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }

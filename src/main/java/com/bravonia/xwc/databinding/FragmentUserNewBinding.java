@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.viewmodel.AccountViewModel;
 
@@ -155,7 +156,7 @@ public class FragmentUserNewBinding extends ViewDataBinding  {
         switch (variableId) {
             // 189 is the viewModel variable id. Any other id leaves the binding unchanged and
             // returns false.
-            case 189 : // viewModel
+            case BR.viewModel : // viewModel
                 setViewModel((AccountViewModel) variable);
                 break;
             default :
@@ -173,7 +174,7 @@ public class FragmentUserNewBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public AccountViewModel getViewModel() {
@@ -194,7 +195,7 @@ public class FragmentUserNewBinding extends ViewDataBinding  {
      */
     private boolean onChangeViewModel(AccountViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -202,25 +203,25 @@ public class FragmentUserNewBinding extends ViewDataBinding  {
             }
             // 80 sets levelString (0x8), 138 sets rateString (0x10), 186 sets userIDString (0x2)
             // and 188 sets userNameString (0x4), matching the flag mapping below.
-            case 80: {
+            case BR.levelString: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 138: {
+            case BR.rateString: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 186: {
+            case BR.userIDString: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 188: {
+            case BR.userNameString: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

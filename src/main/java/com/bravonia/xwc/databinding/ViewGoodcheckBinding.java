@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.viewmodel.TaskTaoBaseViewModel;
 
@@ -86,7 +87,7 @@ public class ViewGoodcheckBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // viewModel
-            case 189 :
+            case BR.viewModel :
                 setViewModel((TaskTaoBaseViewModel) variable);
                 break;
             default:
@@ -105,7 +106,7 @@ public class ViewGoodcheckBinding extends ViewDataBinding {
         }
         // 189 is the same id setVariable dispatches on, so listeners on this binding hear of the
         // model swap.
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public TaskTaoBaseViewModel getViewModel() {
@@ -122,21 +123,21 @@ public class ViewGoodcheckBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModel(TaskTaoBaseViewModel ViewModel, int fieldId) {
         // whole view model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // checkLayoutVisibility
-        else if (fieldId == 30) {
+        else if (fieldId == BR.checkLayoutVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // sellerWangWangString
-        else if (fieldId == 147) {
+        else if (fieldId == BR.sellerWangWangString) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.viewmodel.TaskTaoBaseViewModel;
 
@@ -113,7 +114,7 @@ public class ViewTaskDetailOwntaskRequireMvvmBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // viewModel
-            case 189 :
+            case BR.viewModel :
                 setViewModel((TaskTaoBaseViewModel) variable);
                 break;
             default:
@@ -132,7 +133,7 @@ public class ViewTaskDetailOwntaskRequireMvvmBinding extends ViewDataBinding {
         }
         // 189 is the same id setVariable dispatches on, so listeners on this binding hear of the
         // model swap.
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public TaskTaoBaseViewModel getViewModel() {
@@ -149,112 +150,112 @@ public class ViewTaskDetailOwntaskRequireMvvmBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModel(TaskTaoBaseViewModel ViewModel, int fieldId) {
         // whole view model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // limitAgeString
-        else if (fieldId == 81) {
+        else if (fieldId == BR.limitAgeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // limitAgeVisibility
-        else if (fieldId == 82) {
+        else if (fieldId == BR.limitAgeVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // limitBackString
-        else if (fieldId == 83) {
+        else if (fieldId == BR.limitBackString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
         // limitBackVisibility
-        else if (fieldId == 84) {
+        else if (fieldId == BR.limitBackVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
         // limitCollectionString
-        else if (fieldId == 85) {
+        else if (fieldId == BR.limitCollectionString) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
         // limitCollectionVisibility
-        else if (fieldId == 86) {
+        else if (fieldId == BR.limitCollectionVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
         // limitHBString
-        else if (fieldId == 87) {
+        else if (fieldId == BR.limitHBString) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
         // limitHBVisibility
-        else if (fieldId == 88) {
+        else if (fieldId == BR.limitHBVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
         // limitLevelString
-        else if (fieldId == 89) {
+        else if (fieldId == BR.limitLevelString) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // limitLevelVisibility
-        else if (fieldId == 90) {
+        else if (fieldId == BR.limitLevelVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // limitPlaceString
-        else if (fieldId == 91) {
+        else if (fieldId == BR.limitPlaceString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // limitPlaceVisibility
-        else if (fieldId == 92) {
+        else if (fieldId == BR.limitPlaceVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // limitSexString
-        else if (fieldId == 93) {
+        else if (fieldId == BR.limitSexString) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // limitSexVisibility
-        else if (fieldId == 94) {
+        else if (fieldId == BR.limitSexVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // ownTaskRequireVisibility
-        else if (fieldId == 126) {
+        else if (fieldId == BR.ownTaskRequireVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

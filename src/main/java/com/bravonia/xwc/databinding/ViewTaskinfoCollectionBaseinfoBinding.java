@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.data.TaskData;
 import com.bravonia.xwc.viewmodel.TaskTaoBaseViewModel;
@@ -95,7 +96,7 @@ public class ViewTaskinfoCollectionBaseinfoBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 189:
+            case BR.viewModel:
                 this.setViewModel((TaskTaoBaseViewModel)variable);
                 break;
             default:
@@ -114,7 +115,7 @@ public class ViewTaskinfoCollectionBaseinfoBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(189);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,21 +143,21 @@ public class ViewTaskinfoCollectionBaseinfoBinding extends ViewDataBinding {
     private boolean onChangeViewModel(TaskTaoBaseViewModel ViewModel, int fieldId) {
         boolean changed;
         switch(fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     this.mDirtyFlags |= 1L;
                 }
 
                 changed = true;
                 break;
-            case 145:
+            case BR.searchPrice:
                 synchronized(this) {
                     this.mDirtyFlags |= 4L;
                 }
 
                 changed = true;
                 break;
-            case 165:
+            case BR.taskData:
                 synchronized(this) {
                     this.mDirtyFlags |= 2L;
                 }
@@ -173,14 +174,14 @@ public class ViewTaskinfoCollectionBaseinfoBinding extends ViewDataBinding {
     private boolean onChangeTaskDataView(TaskData TaskDataView, int fieldId) {
         boolean changed;
         switch(fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     this.mDirtyFlags |= 2L;
                 }
 
                 changed = true;
                 break;
-            case 148:
+            case BR.sname:
                 synchronized(this) {
                     this.mDirtyFlags |= 8L;
                 }

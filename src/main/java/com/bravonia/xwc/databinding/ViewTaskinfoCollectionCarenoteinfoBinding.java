@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.viewmodel.TaskTaoBaseViewModel;
 
@@ -77,7 +78,7 @@ public class ViewTaskinfoCollectionCarenoteinfoBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 189:
+            case BR.viewModel:
                 this.setViewModel((TaskTaoBaseViewModel)variable);
                 break;
             default:
@@ -96,7 +97,7 @@ public class ViewTaskinfoCollectionCarenoteinfoBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(189);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,14 +122,14 @@ public class ViewTaskinfoCollectionCarenoteinfoBinding extends ViewDataBinding {
     private boolean onChangeViewModel(TaskTaoBaseViewModel ViewModel, int fieldId) {
         boolean changed;
         switch(fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     this.mDirtyFlags |= 1L;
                 }
 
                 changed = true;
                 break;
-            case 123:
+            case BR.noteString:
                 synchronized(this) {
                     this.mDirtyFlags |= 2L;
                 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.data.KeywordData;
 import com.bravonia.xwc.data.TaskData;
@@ -156,7 +157,7 @@ public class ViewTaskinfoCollectionFindinfoBinding extends ViewDataBinding {
         switch (variableId) {
             // Only variable id 189 is accepted. Any other id returns false and the value is
             // ignored. A value that is not a TaskTaoBaseViewModel throws ClassCastException.
-            case 189:
+            case BR.viewModel:
                 setViewModel((TaskTaoBaseViewModel) variable);
                 break;
             default:
@@ -175,7 +176,7 @@ public class ViewTaskinfoCollectionFindinfoBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Lets observers of this binding see that its viewModel variable changed.
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -198,49 +199,49 @@ public class ViewTaskinfoCollectionFindinfoBinding extends ViewDataBinding {
     private boolean onChangeViewModel(TaskTaoBaseViewModel viewModel, int fieldId) {
         // fieldId 0 reports that any property may have changed, so it is treated like replacing
         // the model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 75) {
+        else if (fieldId == BR.keywordData) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 129) {
+        else if (fieldId == BR.personNumberString) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 132) {
+        else if (fieldId == BR.positionString) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 133) {
+        else if (fieldId == BR.priceRange) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 163) {
+        else if (fieldId == BR.taoKeyPic) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 165) {
+        else if (fieldId == BR.taskData) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 168) {
+        else if (fieldId == BR.taskTypeStringDetailString) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -251,13 +252,13 @@ public class ViewTaskinfoCollectionFindinfoBinding extends ViewDataBinding {
     private boolean onChangeKeywordDataV(KeywordData keywordDataViewModel, int fieldId) {
         // A whole-object change on keywordData reuses bit 0x2, so the object is fetched again, not
         // only its keyword.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 74) {
+        else if (fieldId == BR.keyword) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -267,13 +268,13 @@ public class ViewTaskinfoCollectionFindinfoBinding extends ViewDataBinding {
     }
     private boolean onChangeTaskDataView(TaskData taskDataViewModel, int fieldId) {
         // Same pattern for taskData: bit 0x4 re-fetches it, while 0x200 only re-reads the city.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.city) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }

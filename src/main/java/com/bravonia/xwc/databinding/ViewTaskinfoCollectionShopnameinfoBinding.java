@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.data.TaskData;
 import com.bravonia.xwc.viewmodel.TaskTaoBaseViewModel;
@@ -64,7 +65,7 @@ public class ViewTaskinfoCollectionShopnameinfoBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // Only variable id 189 is accepted. Other ids return false.
-            case 189:
+            case BR.viewModel:
                 setViewModel((TaskTaoBaseViewModel) variable);
                 break;
             default:
@@ -80,7 +81,7 @@ public class ViewTaskinfoCollectionShopnameinfoBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,13 +100,13 @@ public class ViewTaskinfoCollectionShopnameinfoBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModel(TaskTaoBaseViewModel viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 165) {
+        else if (fieldId == BR.taskData) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -116,13 +117,13 @@ public class ViewTaskinfoCollectionShopnameinfoBinding extends ViewDataBinding {
     private boolean onChangeTaskDataView(TaskData taskDataViewModel, int fieldId) {
         // A whole-object change of taskData uses bit 0x2, the same bit as the viewModel's taskData
         // property.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 180) {
+        else if (fieldId == BR.tbshopname) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

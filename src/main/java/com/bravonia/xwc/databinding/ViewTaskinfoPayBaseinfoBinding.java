@@ -2,6 +2,7 @@ package com.bravonia.xwc.databinding;
 
 import android.view.View;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 
 /**
@@ -151,7 +152,7 @@ public class ViewTaskinfoPayBaseinfoBinding extends android.databinding.ViewData
         boolean variableSet = true;
             // 189 is the view model's variable id. Any other id leaves the binding unchanged and
             // returns false.
-            if (189 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.bravonia.xwc.viewmodel.TaskTaoBaseViewModel) variable);
             }
             else {
@@ -169,7 +170,7 @@ public class ViewTaskinfoPayBaseinfoBinding extends android.databinding.ViewData
             // Bit 0x1 is in every mask, so a new model refreshes all bound views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.bravonia.xwc.viewmodel.TaskTaoBaseViewModel getViewModel() {
@@ -193,73 +194,73 @@ public class ViewTaskinfoPayBaseinfoBinding extends android.databinding.ViewData
         // property. For example, 37 sets 0x400, which matches only the 0x2401 mask, so only
         // tvCom2price is rewritten.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 23: {
+            case BR.buyNumString: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 32: {
+            case BR.comNoteVisibility: {
                 synchronized(this) {
                         mDirtyFlags |= 0x800L;
                 }
                 return true;
             }
-            case 33: {
+            case BR.comShop1BuyNum: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 34: {
+            case BR.comShop1Price: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 35: {
+            case BR.comShop1Visibility: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 36: {
+            case BR.comShop2BuyNum: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
-            case 37: {
+            case BR.comShop2Price: {
                 synchronized(this) {
                         mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
-            case 38: {
+            case BR.comShop2Visibility: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            case 45: {
+            case BR.dealPrice: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 145: {
+            case BR.searchPrice: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 165: {
+            case BR.taskData: {
                 synchronized(this) {
                         // A new taskData object reuses bit 0x2. It is then re-read and
                         // re-registered in slot 1.
@@ -272,14 +273,14 @@ public class ViewTaskinfoPayBaseinfoBinding extends android.databinding.ViewData
     }
     private boolean onChangeTaskDataView(com.bravonia.xwc.data.TaskData TaskDataView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
             // Only sname is watched on taskData. Changes to its other fields set no bit.
-            case 148: {
+            case BR.sname: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1000L;
                 }

@@ -2,6 +2,7 @@ package com.bravonia.xwc.databinding;
 
 import android.view.View;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 
 /**
@@ -65,7 +66,7 @@ public class ViewTaskinfoPayCarenoteinfoBinding extends android.databinding.View
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // 189 is the view model's variable id. Other ids are rejected with false.
-            if (189 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.bravonia.xwc.viewmodel.TaskTaoBaseViewModel) variable);
             }
             else {
@@ -81,7 +82,7 @@ public class ViewTaskinfoPayCarenoteinfoBinding extends android.databinding.View
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.bravonia.xwc.viewmodel.TaskTaoBaseViewModel getViewModel() {
@@ -98,7 +99,7 @@ public class ViewTaskinfoPayCarenoteinfoBinding extends android.databinding.View
     }
     private boolean onChangeViewModel(com.bravonia.xwc.viewmodel.TaskTaoBaseViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -106,7 +107,7 @@ public class ViewTaskinfoPayCarenoteinfoBinding extends android.databinding.View
             }
             // 123 changes only noteString, bit 0x2. Other property ids return false and cause no
             // rebind.
-            case 123: {
+            case BR.noteString: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bravonia.xwc.AppComponent;
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.data.KeywordData;
 import com.bravonia.xwc.data.TaskData;
@@ -211,7 +212,7 @@ public class ViewTaskinfoPayFindinfoBinding extends android.databinding.ViewData
         boolean variableSet = true;
         switch(variableId) {
         
-            case 189 :
+            case BR.viewModel :
                 setViewModel((TaskTaoBaseViewModel) variable);
                 break;
             default:
@@ -229,7 +230,7 @@ public class ViewTaskinfoPayFindinfoBinding extends android.databinding.ViewData
             // 0x1 is in every view's mask, so a new view model refreshes everything.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public TaskTaoBaseViewModel getViewModel() {
@@ -257,13 +258,13 @@ public class ViewTaskinfoPayFindinfoBinding extends android.databinding.ViewData
      */
     private boolean onChangeViewModel(TaskTaoBaseViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 22: {
+            case BR.buyNumSpec1String: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
@@ -271,37 +272,37 @@ public class ViewTaskinfoPayFindinfoBinding extends android.databinding.ViewData
             }
             // Shares 0x2 with a full change on keywordData. Either way, keywordData is re-read and
             // re-registered.
-            case 75: {
+            case BR.keywordData: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 100: {
+            case BR.message1String: {
                 synchronized(this) {
                     mDirtyFlags |= 0x800L;
                 }
                 return true;
             }
-            case 129: {
+            case BR.personNumberString: {
                 synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            case 132: {
+            case BR.positionString: {
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 133: {
+            case BR.priceRange: {
                 synchronized(this) {
                     mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
-            case 163: {
+            case BR.taoKeyPic: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -309,25 +310,25 @@ public class ViewTaskinfoPayFindinfoBinding extends android.databinding.ViewData
             }
             // Shares 0x4 with a full change on taskData, so the taskData slot is re-read and
             // re-registered.
-            case 165: {
+            case BR.taskData: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 168: {
+            case BR.taskTypeStringDetailString: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 182: {
+            case BR.tuwenSpec1String: {
                 synchronized(this) {
                     mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
-            case 184: {
+            case BR.typeString: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -341,13 +342,13 @@ public class ViewTaskinfoPayFindinfoBinding extends android.databinding.ViewData
      */
     private boolean onChangeKeywordDataV(KeywordData KeywordDataV, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 74: {
+            case BR.keyword: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1000L;
                 }
@@ -361,13 +362,13 @@ public class ViewTaskinfoPayFindinfoBinding extends android.databinding.ViewData
      */
     private boolean onChangeTaskDataView(TaskData TaskDataView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 31: {
+            case BR.city: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2000L;
                 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.data.TaskData;
 import com.bravonia.xwc.viewmodel.TaskTaoBaseViewModel;
@@ -64,7 +65,7 @@ public class ViewTaskinfoPayShopnameinfoBinding extends android.databinding.View
         boolean variableSet = true;
         switch(variableId) {
         
-            case 189 :
+            case BR.viewModel :
                 setViewModel((TaskTaoBaseViewModel) variable);
                 break;
             default:
@@ -81,7 +82,7 @@ public class ViewTaskinfoPayShopnameinfoBinding extends android.databinding.View
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public TaskTaoBaseViewModel getViewModel() {
@@ -104,13 +105,13 @@ public class ViewTaskinfoPayShopnameinfoBinding extends android.databinding.View
      */
     private boolean onChangeViewModel(TaskTaoBaseViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 165: {
+            case BR.taskData: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -125,13 +126,13 @@ public class ViewTaskinfoPayShopnameinfoBinding extends android.databinding.View
      */
     private boolean onChangeTaskDataView(TaskData TaskDataView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 180: {
+            case BR.tbshopname: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

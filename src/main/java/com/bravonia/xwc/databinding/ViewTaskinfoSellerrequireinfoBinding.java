@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravonia.xwc.BR;
 import com.bravonia.xwc.R;
 import com.bravonia.xwc.viewmodel.TaskTaoBaseViewModel;
 
@@ -83,7 +84,7 @@ public class ViewTaskinfoSellerrequireinfoBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 189:
+            case BR.viewModel:
                 setViewModel((TaskTaoBaseViewModel) variable);
                 return true;
             default:
@@ -97,7 +98,7 @@ public class ViewTaskinfoSellerrequireinfoBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,14 +117,14 @@ public class ViewTaskinfoSellerrequireinfoBinding extends ViewDataBinding {
 
     private boolean onChangeViewModel(TaskTaoBaseViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
             // Property 144 is the only one that feeds this layout. Any other id except 0 returns
             // false and triggers no rebind.
-            case 144:
+            case BR.remarkString:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
